@@ -1,0 +1,199 @@
+package androidx.constraintlayout.widget;
+
+/**
+ * Maps each drawable name to its Android resource id as a constant int. Callers pass these ints to
+ * lookups such as Resources.getDrawable, so each name must pair with exactly the value in the
+ * packaged resource table. A stale or mismatched value loads a different drawable or throws
+ * Resources.NotFoundException. androidx.core.R$drawable lists the same names with the same values,
+ * and the two must stay equal because both resolve through one table. The class is final and holds
+ * no state.
+ */
+public final class R$drawable {
+    /**
+     * Each value is a compile-time constant, so Java copies it into every class that reads it.
+     * Changing a value here does not reach callers that were already compiled, so both sides must
+     * be rebuilt together. Ids rise by exactly one per entry in alphabetical order of name, with
+     * no gaps and no repeats. This first value is 2131165190 and the last, won, is 2131165358, so
+     * 2131165358 - 2131165190 + 1 = 169, one for each of the 169 constants listed. None is 0,
+     * which Android treats as no resource.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131165190;
+    public static final int abc_action_bar_item_background_material = 2131165191;
+    public static final int abc_btn_borderless_material = 2131165192;
+    public static final int abc_btn_check_material = 2131165193;
+    public static final int abc_btn_check_material_anim = 2131165194;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131165195;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131165196;
+    public static final int abc_btn_colored_material = 2131165197;
+    public static final int abc_btn_default_mtrl_shape = 2131165198;
+    public static final int abc_btn_radio_material = 2131165199;
+    public static final int abc_btn_radio_material_anim = 2131165200;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131165201;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131165202;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165203;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165204;
+    public static final int abc_cab_background_internal_bg = 2131165205;
+    public static final int abc_cab_background_top_material = 2131165206;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131165207;
+    public static final int abc_control_background_material = 2131165208;
+    public static final int abc_dialog_material_background = 2131165209;
+    public static final int abc_edit_text_material = 2131165210;
+    public static final int abc_ic_ab_back_material = 2131165211;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131165212;
+    public static final int abc_ic_clear_material = 2131165213;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165214;
+    public static final int abc_ic_go_search_api_material = 2131165215;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165216;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131165217;
+    public static final int abc_ic_menu_overflow_material = 2131165218;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165219;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165220;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131165221;
+    public static final int abc_ic_search_api_material = 2131165222;
+    public static final int abc_ic_voice_search_api_material = 2131165223;
+    public static final int abc_item_background_holo_dark = 2131165224;
+    public static final int abc_item_background_holo_light = 2131165225;
+    public static final int abc_list_divider_material = 2131165226;
+    public static final int abc_list_divider_mtrl_alpha = 2131165227;
+    public static final int abc_list_focused_holo = 2131165228;
+    public static final int abc_list_longpressed_holo = 2131165229;
+    public static final int abc_list_pressed_holo_dark = 2131165230;
+    public static final int abc_list_pressed_holo_light = 2131165231;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131165232;
+    public static final int abc_list_selector_background_transition_holo_light = 2131165233;
+    public static final int abc_list_selector_disabled_holo_dark = 2131165234;
+    public static final int abc_list_selector_disabled_holo_light = 2131165235;
+    public static final int abc_list_selector_holo_dark = 2131165236;
+    public static final int abc_list_selector_holo_light = 2131165237;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165238;
+    public static final int abc_popup_background_mtrl_mult = 2131165239;
+    public static final int abc_ratingbar_indicator_material = 2131165240;
+    public static final int abc_ratingbar_material = 2131165241;
+    public static final int abc_ratingbar_small_material = 2131165242;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131165243;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165244;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165245;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131165246;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131165247;
+    public static final int abc_seekbar_thumb_material = 2131165248;
+    public static final int abc_seekbar_tick_mark_material = 2131165249;
+    public static final int abc_seekbar_track_material = 2131165250;
+    public static final int abc_spinner_mtrl_am_alpha = 2131165251;
+    public static final int abc_spinner_textfield_background_material = 2131165252;
+    public static final int abc_star_black_48dp = 2131165253;
+    public static final int abc_star_half_black_48dp = 2131165254;
+    public static final int abc_switch_thumb_material = 2131165255;
+    public static final int abc_switch_track_mtrl_alpha = 2131165256;
+    public static final int abc_tab_indicator_material = 2131165257;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131165258;
+    public static final int abc_text_cursor_material = 2131165259;
+    public static final int abc_text_select_handle_left_mtrl = 2131165260;
+    public static final int abc_text_select_handle_middle_mtrl = 2131165261;
+    public static final int abc_text_select_handle_right_mtrl = 2131165262;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131165263;
+    public static final int abc_textfield_default_mtrl_alpha = 2131165264;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131165265;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131165266;
+    public static final int abc_textfield_search_material = 2131165267;
+    public static final int abc_vector_test = 2131165268;
+    /**
+     * Names that are not library drawables sit between the library ones purely by alphabetical
+     * position. This one takes the next id after abc_vector_test: 2131165268 + 1 = 2131165269.
+     * Adding or dropping a name anywhere keeps the one-step sequence only if every later value is
+     * renumbered.
+     */
+    public static final int about = 2131165269;
+    public static final int app_icon = 2131165270;
+    public static final int avd_hide_password = 2131165271;
+    public static final int avd_show_password = 2131165272;
+    public static final int bss = 2131165273;
+    public static final int btn_checkbox_checked_mtrl = 2131165274;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165275;
+    public static final int btn_checkbox_unchecked_mtrl = 2131165276;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165277;
+    public static final int btn_radio_off_mtrl = 2131165278;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131165279;
+    public static final int btn_radio_on_mtrl = 2131165280;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131165281;
+    public static final int contact = 2131165282;
+    public static final int default_image = 2131165283;
+    public static final int design_fab_background = 2131165284;
+    public static final int design_ic_visibility = 2131165285;
+    public static final int design_ic_visibility_off = 2131165286;
+    public static final int design_password_eye = 2131165287;
+    public static final int design_snackbar_background = 2131165288;
+    public static final int exclusive = 2131165289;
+    public static final int gold = 2131165290;
+    public static final int home = 2131165291;
+    public static final int ic_clock_black_24dp = 2131165292;
+    public static final int ic_keyboard_black_24dp = 2131165293;
+    public static final int ic_m3_chip_check = 2131165294;
+    public static final int ic_m3_chip_checked_circle = 2131165295;
+    public static final int ic_m3_chip_close = 2131165296;
+    public static final int ic_mtrl_checked_circle = 2131165297;
+    public static final int ic_mtrl_chip_checked_black = 2131165298;
+    public static final int ic_mtrl_chip_checked_circle = 2131165299;
+    public static final int ic_mtrl_chip_close_circle = 2131165300;
+    public static final int icon = 2131165301;
+    public static final int lose = 2131165302;
+    public static final int m3_appbar_background = 2131165303;
+    public static final int m3_popupmenu_background_overlay = 2131165304;
+    public static final int m3_radiobutton_ripple = 2131165305;
+    public static final int m3_selection_control_ripple = 2131165306;
+    public static final int m3_tabs_background = 2131165307;
+    public static final int m3_tabs_line_indicator = 2131165308;
+    public static final int m3_tabs_rounded_line_indicator = 2131165309;
+    public static final int m3_tabs_transparent_background = 2131165310;
+    public static final int material_cursor_drawable = 2131165311;
+    public static final int material_ic_calendar_black_24dp = 2131165312;
+    public static final int material_ic_clear_black_24dp = 2131165313;
+    public static final int material_ic_edit_black_24dp = 2131165314;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131165315;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131165316;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131165317;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131165318;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131165319;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131165320;
+    public static final int mtrl_dialog_background = 2131165321;
+    public static final int mtrl_dropdown_arrow = 2131165322;
+    public static final int mtrl_ic_arrow_drop_down = 2131165323;
+    public static final int mtrl_ic_arrow_drop_up = 2131165324;
+    public static final int mtrl_ic_cancel = 2131165325;
+    public static final int mtrl_ic_error = 2131165326;
+    public static final int mtrl_navigation_bar_item_background = 2131165327;
+    public static final int mtrl_popupmenu_background = 2131165328;
+    public static final int mtrl_popupmenu_background_overlay = 2131165329;
+    public static final int mtrl_tabs_default_indicator = 2131165330;
+    public static final int naruto_dialog = 2131165331;
+    public static final int navigation_empty_icon = 2131165332;
+    public static final int noti = 2131165333;
+    public static final int notification_action_background = 2131165334;
+    public static final int notification_bg = 2131165335;
+    public static final int notification_bg_low = 2131165336;
+    public static final int notification_bg_low_normal = 2131165337;
+    public static final int notification_bg_low_pressed = 2131165338;
+    public static final int notification_bg_normal = 2131165339;
+    public static final int notification_bg_normal_pressed = 2131165340;
+    public static final int notification_icon_background = 2131165341;
+    public static final int notification_template_icon_bg = 2131165342;
+    public static final int notification_template_icon_low_bg = 2131165343;
+    public static final int notification_tile_bg = 2131165344;
+    public static final int notify_panel_notification_icon_bg = 2131165345;
+    public static final int pending = 2131165346;
+    public static final int prediction = 2131165347;
+    public static final int premium = 2131165348;
+    public static final int refund = 2131165349;
+    public static final int telegram2 = 2131165350;
+    public static final int test_custom_background = 2131165351;
+    public static final int test_level_drawable = 2131165352;
+    public static final int time = 2131165353;
+    public static final int tips = 2131165354;
+    public static final int tooltip_frame_dark = 2131165355;
+    public static final int tooltip_frame_light = 2131165356;
+    public static final int vip = 2131165357;
+    /**
+     * This is the highest id in the table. A name sorting after won would continue the sequence at
+     * 2131165359. A name sorting earlier would need every value after it moved up by one.
+     */
+    public static final int won = 2131165358;
+}

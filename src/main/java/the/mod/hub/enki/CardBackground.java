@@ -1,0 +1,22 @@
+package the.mod.hub.enki;
+
+import android.graphics.drawable.GradientDrawable;
+
+class CardBackground extends GradientDrawable {
+
+	final ContentFragment state;
+
+	CardBackground(ContentFragment state) {
+		this.state = state;
+	}
+
+	/**
+	 * Radius and stroke width are in pixels; returns itself for chained setup.
+	 */
+	public GradientDrawable configure(int radius, int stroke, int strokeColor, int fillColor) {
+		setCornerRadius(radius);
+		setStroke(stroke, strokeColor);
+		setColor(fillColor);
+		return this;
+	}
+}

@@ -1,0 +1,122 @@
+package the.mod.hub.enki;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Fragment that shows a list with a progress bar and starts a request for its rows once its view
+ * is created.
+ */
+public class ItemListFragment2 extends Fragment {
+
+    // Encoded string table, sliced and decoded at runtime
+    private static final short[] encodedKeys = {
+        (short) 2416, (short) 2418, (short) 2405, (short) 2424, (short) 2430, (short) 2431, (short) 2361, (short) 2363, 
+        (short) 2346, (short) 2337, (short) 2352, (short) 2353, (short) 2346, (short) 2359, (short) 2360, (short) 2359, 
+        (short) 2365, (short) 2367, (short) 2346, (short) 2359, (short) 2353, (short) 2352, (short) 2349, (short) 1048, 
+        (short) 1031, (short) 1051, (short) 1052, (short) 1277, (short) 1249, (short) 1249, (short) 1253, (short) 1254, 
+        (short) 1199, (short) 1210, (short) 1210, (short) 1264, (short) 1275, (short) 1278, (short) 1276, (short) 1211, 
+        (short) 1249, (short) 1276, (short) 1253, (short) 1254, (short) 1210, (short) 1250, (short) 1264, (short) 1271, 
+        (short) 1268, (short) 1253, (short) 1276, (short) 1210, (short) 1236, (short) 1253, (short) 1276, (short) 1254, 
+        (short) 1251, (short) 1188, (short) 1211, (short) 1253, (short) 1277, (short) 1253,
+    };
+    private ListView listView;
+    private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+    private Controller controller;
+    private ActionListener listener;
+    private ProgressBar progressBar;
+    private HashMap<String, Object> params = new HashMap<>();
+
+    private void loadData() {
+        // params is replaced with a fresh map before the entry is put, so a repeated load never
+        // carries entries from an earlier one.
+        ActivityHelper.put(params = new HashMap<>(), ActivityUtils.decode(getEncodedKeys(), 0, 6, 2321), ResourceUtils.decode(getEncodedKeys(), 6, 17, 2430));
+        // Params go to the controller before the request starts, so the request sees this load's
+        // entry.
+        ActivityHelper.applyParams(getController(this), getParams(this), 0);
+        Controller controller = getController(this);
+        ActionListener listener = getListener(this);
+        // The controller and listener come from bindViews, so loadData has to run after it.
+        JsonUtils.startRequest(controller, ActivityUtils.decode(getEncodedKeys(), 23, 4, 1096), ActivityUtils.decode(getEncodedKeys(), 27, 35, 1173), JsonUtils.requestTag(), listener);
+    }
+
+    private void bindViews(Bundle bundle, View view) {
+        // View ids are unmasked at runtime
+        progressBar = (ProgressBar) JsonUtils.findView(view, 0x7f08db1d ^ 0x697 ^ toInt(ActivityUtils.progressIdKey()));
+        listView = (ListView) JsonUtils.findView(view, 0x7f12ad85 ^ 0x20bf ^ 0x437 ^ 0x2320 ^ toInt(JsonUtils.listIdKey()));
+        // Controller needs the host activity, so binding only works while the fragment is
+        // attached.
+        controller = new Controller((Activity) ActivityHelper.getActivity(this));
+        listener = new JsonResponseHandler(this);
+    }
+
+    public static ArrayList getItems(Object object) {
+        // Each static accessor returns the field only when its guard value passes its test,
+        // otherwise null (0 for toInt), so callers can receive null.
+        return ResourceUtils.guardValue() >= 0 ? ((ItemListFragment2) object).items : null;
+    }
+
+    public static ListView getListView(Object object) {
+        return ActivityHelper.guardValue() <= 0 ? ((ItemListFragment2) object).listView : null;
+    }
+
+    public static ActionListener getListener(Object object) {
+        return ResourceUtils.guardValue() > 0 ? ((ItemListFragment2) object).listener : null;
+    }
+
+    public static short[] getEncodedKeys() {
+        return JsonUtils.guardValue() >= 0 ? encodedKeys : null;
+    }
+
+    public static ProgressBar getProgressBar(Object object) {
+        return ActivityUtils.guardValue() >= 0 ? ((ItemListFragment2) object).progressBar : null;
+    }
+
+    public static void bindViews(Object object, Object object2, Object object3) {
+        if (ResourceUtils.guardValue() >= 0) {
+            ((ItemListFragment2) object).bindViews((Bundle) object2, (View) object3);
+        }
+    }
+
+    public static Controller getController(Object object) {
+        return JsonUtils.guardValue() >= 0 ? ((ItemListFragment2) object).controller : null;
+    }
+
+    public static int toInt(Object object) {
+        return JsonUtils.guardValue() >= 0 ? ActivityUtils.toInt(object) : 0;
+    }
+
+    public static HashMap getParams(Object object) {
+        return ResourceUtils.guardValue() >= 0 ? ((ItemListFragment2) object).params : null;
+    }
+
+    public static void loadDataIfNeeded(Object object) {
+        // loadData runs only when ActivityHelper.guardValue() is negative; otherwise no request
+        // starts.
+        if (ActivityHelper.guardValue() < 0) {
+            ((ItemListFragment2) object).loadData();
+        }
+    }
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = JsonUtils.inflate(inflater, 0x7f11b916 ^ 0x1414 ^ 0x38d ^ toInt(ActivityUtils.fragmentLayoutKey()), container, false);
+        // Views, controller and listener are bound before the load so the request has them to use.
+        bindViews(this, savedInstanceState, view);
+        loadDataIfNeeded(this);
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package the.mod.hub.enki;
+
+import android.view.View;
+
+class LayoutUpdater implements Runnable {
+
+	final LoaderTask wrapper;
+
+	LayoutUpdater(LoaderTask wrapper) {
+		this.wrapper = wrapper;
+	}
+
+	/**
+	 * Reaches the fragment through the task's loader to reveal its container.
+	 */
+	@Override
+	public void run() {
+		HubHelper.setViewVisibility(LoaderTask.getLoader(wrapper).viewState.container, View.VISIBLE);
+	}
+
+}

@@ -1,0 +1,44 @@
+package the.mod.hub.enki;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Background for the mode row. Colour and corner radius need a check above 0 but stroke only 0 or
+ * more, so the stroke can appear without the other two.
+ */
+class OutlineDrawable extends GradientDrawable {
+
+    final DebugFragment fragment;
+
+    OutlineDrawable(DebugFragment debugFragment) {
+        this.fragment = debugFragment;
+    }
+
+    public static void applyColor(Object obj, int i) {
+        if (TipGuideStrings.checkState() > 0) {
+            ((OutlineDrawable) obj).setColor(i);
+        }
+    }
+
+    public static void applyStroke(Object obj, int i, int i2) {
+        if (AppUtils.checkState() >= 0) {
+            ((OutlineDrawable) obj).setStroke(i, i2);
+        }
+    }
+
+    public static void applyCornerRadius(Object obj, float f) {
+        if (AppUtils.checkState() > 0) {
+            ((OutlineDrawable) obj).setCornerRadius(f);
+        }
+    }
+
+    /**
+     * Returns this so the result can be passed straight to setBackground.
+     */
+    public GradientDrawable styleDrawable(int radius, int strokeWidth, int strokeColor, int fillColor) {
+        applyCornerRadius(this, radius);
+        applyStroke(this, strokeWidth, strokeColor);
+        applyColor(this, fillColor);
+        return this;
+    }
+}

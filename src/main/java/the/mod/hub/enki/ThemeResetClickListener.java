@@ -1,0 +1,150 @@
+package the.mod.hub.enki;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+// Highlights this tab's label and icon, resets the others and shows the tab's fragment.
+class ThemeResetClickListener implements View.OnClickListener {
+    /**
+     * Encoded label text; its 11 entries equal the count given to decode in onClick.
+     */
+    private static final short[] encodedTable = {476, 451, 474, 426, 478, 451, 457, 449, 463, 478, 473};
+    final HomeActivity activity;
+
+    ThemeResetClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Decodes entries 0 to 10 with key 394; changing the table means changing 11 as well.
+        labelText(activity(this)).setText(TintUtils.decode(getEncodedTable(), 0, 11, 394));
+        valueText(activity(this)).setTextColor(-1);
+        // captionText is this tab's highlighted label; the other texts go back to -1, opaque
+        // white.
+        captionText(activity(this)).setTextColor(-16718218);
+        footerText(activity(this)).setTextColor(-1);
+        subtitleText(activity(this)).setTextColor(-1);
+        titleText(activity(this)).setTextColor(-1);
+        TintUtils.setTint(backIcon(activity(this)), -1, TintDefaults.defaultTint());
+        // headerIcon is this tab's highlighted icon, distinct from helpIcon and menuIcon used by
+        // the other listeners.
+        TintUtils.setTint(headerIcon(activity(this)), -16725933, TintDefaults.defaultTint());
+        TintUtils.setTint(menuIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(helpIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(closeIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(shareIcon(activity(this)), -1, TintDefaults.defaultTint());
+        // A new ContentFragment per click, shared by the two transactions below.
+        ContentFragment tabContentFragment = new ContentFragment();
+        // Committed first, added to the back stack with a null name, then the show transaction
+        // follows on the same container id.
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment));
+    }
+
+    public static TextView footerText(Object setTextColor) {
+        if (TintDefaults.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).footerText;
+        }
+        return null;
+    }
+
+    public static ImageView headerIcon(Object requestFocus) {
+        if (ViewUtils.levelCheck() >= 0) {
+            return ((HomeActivity) requestFocus).headerIcon;
+        }
+        return null;
+    }
+
+    public static ImageView helpIcon(Object requestFocus) {
+        if (ViewUtils.levelCheck() >= 0) {
+            return ((HomeActivity) requestFocus).helpIcon;
+        }
+        return null;
+    }
+
+    public static HomeActivity activity(Object setTextColor) {
+        if (TransactionUtils.levelCheck() >= 0) {
+            return ((ThemeResetClickListener) setTextColor).activity;
+        }
+        return null;
+    }
+
+    /**
+     * Unlike the other listeners' backIcon, this one requires TintUtils.levelCheck() strictly
+     * below 0; otherwise null.
+     */
+    public static ImageView backIcon(Object requestFocus) {
+        if (TintUtils.levelCheck() < 0) {
+            return ((HomeActivity) requestFocus).backIcon;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the table only when TintUtils.levelCheck() is negative, otherwise null.
+     */
+    public static short[] getEncodedTable() {
+        if (TintUtils.levelCheck() < 0) {
+            return encodedTable;
+        }
+        return null;
+    }
+
+    public static TextView captionText(Object setTextColor) {
+        if (TintUtils.levelCheck() < 0) {
+            return ((HomeActivity) setTextColor).captionText;
+        }
+        return null;
+    }
+
+    public static TextView labelText(Object requestFocus) {
+        if (TransactionUtils.levelCheck() > 0) {
+            return ((HomeActivity) requestFocus).labelText;
+        }
+        return null;
+    }
+
+    public static TextView titleText(Object requestFocus) {
+        if (TintUtils.levelCheck() <= 0) {
+            return ((HomeActivity) requestFocus).titleText;
+        }
+        return null;
+    }
+
+    public static TextView valueText(Object requestFocus) {
+        if (TintUtils.levelCheck() <= 0) {
+            return ((HomeActivity) requestFocus).valueText;
+        }
+        return null;
+    }
+
+    public static ImageView menuIcon(Object setTextColor) {
+        if (TintDefaults.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).menuIcon;
+        }
+        return null;
+    }
+
+    public static TextView subtitleText(Object setTextColor) {
+        if (TintUtils.levelCheck() < 0) {
+            return ((HomeActivity) setTextColor).subtitleText;
+        }
+        return null;
+    }
+
+    public static ImageView closeIcon(Object setTextColor) {
+        if (ViewUtils.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).closeIcon;
+        }
+        return null;
+    }
+
+    public static ImageView shareIcon(Object requestFocus) {
+        if (TintUtils.levelCheck() < 0) {
+            return ((HomeActivity) requestFocus).shareIcon;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,149 @@
+package the.mod.hub.enki;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+// Highlights this tab's label and icon, resets the others and shows the tab's fragment.
+class ThemeSwitchAltClickListener implements View.OnClickListener {
+    /**
+     * Encoded label text, 19 entries, matching the count passed to decode in onClick.
+     */
+    private static final short[] encodedTable = {883, 878, 870, 890, 887, 888, 887, 866, 895, 889, 888, 790, 889, 880, 790, 866, 895, 870, 869};
+    final HomeActivity activity;
+
+    ThemeSwitchAltClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Decodes all 19 entries with key 822; the count must track the table length.
+        labelText(activity(this)).setText(TintDefaults.decode(getEncodedTable(), 0, 19, 822));
+        valueText(activity(this)).setTextColor(-1);
+        captionText(activity(this)).setTextColor(-1);
+        // footerText alone takes the highlight colour for this tab; the rest are set to -1, opaque
+        // white.
+        footerText(activity(this)).setTextColor(-16718218);
+        subtitleText(activity(this)).setTextColor(-1);
+        titleText(activity(this)).setTextColor(-1);
+        TintUtils.setTint(backIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(headerIcon(activity(this)), -1, TintDefaults.defaultTint());
+        // menuIcon alone takes the highlight tint, so no other listener should tint it.
+        TintUtils.setTint(menuIcon(activity(this)), -16725933, TintDefaults.defaultTint());
+        TintUtils.setTint(helpIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(closeIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(shareIcon(activity(this)), -1, TintDefaults.defaultTint());
+        // A new ItemListFragment is created per click and used by both commits below.
+        ItemListFragment tabContentFragment = new ItemListFragment();
+        // Back-stack transaction with a null name, committed before the show transaction on the
+        // same container id.
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment));
+    }
+
+    /**
+     * Returns null when ViewUtils.levelCheck() is negative; decode then gets a null table.
+     */
+    public static short[] getEncodedTable() {
+        if (ViewUtils.levelCheck() >= 0) {
+            return encodedTable;
+        }
+        return null;
+    }
+
+    public static TextView subtitleText(Object setTextColor) {
+        if (TransactionUtils.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).subtitleText;
+        }
+        return null;
+    }
+
+    public static ImageView menuIcon(Object requestFocus) {
+        if (TransactionUtils.levelCheck() >= 0) {
+            return ((HomeActivity) requestFocus).menuIcon;
+        }
+        return null;
+    }
+
+    public static TextView footerText(Object requestFocus) {
+        if (TransactionUtils.levelCheck() >= 0) {
+            return ((HomeActivity) requestFocus).footerText;
+        }
+        return null;
+    }
+
+    public static ImageView helpIcon(Object requestFocus) {
+        if (TintUtils.levelCheck() <= 0) {
+            return ((HomeActivity) requestFocus).helpIcon;
+        }
+        return null;
+    }
+
+    public static ImageView headerIcon(Object setTint) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) setTint).headerIcon;
+        }
+        return null;
+    }
+
+    public static ImageView shareIcon(Object setTextColor) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) setTextColor).shareIcon;
+        }
+        return null;
+    }
+
+    public static ImageView closeIcon(Object setTint) {
+        if (TransactionUtils.levelCheck() >= 0) {
+            return ((HomeActivity) setTint).closeIcon;
+        }
+        return null;
+    }
+
+    public static TextView valueText(Object setTextColor) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) setTextColor).valueText;
+        }
+        return null;
+    }
+
+    public static TextView labelText(Object setTextColor) {
+        if (TintDefaults.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).labelText;
+        }
+        return null;
+    }
+
+    public static TextView titleText(Object setTextColor) {
+        if (TransactionUtils.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).titleText;
+        }
+        return null;
+    }
+
+    public static ImageView backIcon(Object setTint) {
+        if (TintUtils.levelCheck() <= 0) {
+            return ((HomeActivity) setTint).backIcon;
+        }
+        return null;
+    }
+
+    public static TextView captionText(Object setTextColor) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) setTextColor).captionText;
+        }
+        return null;
+    }
+
+    /**
+     * Needs a ThemeSwitchAltClickListener argument and returns its activity only when
+     * ViewUtils.levelCheck() is positive.
+     */
+    public static HomeActivity activity(Object setTint) {
+        if (ViewUtils.levelCheck() > 0) {
+            return ((ThemeSwitchAltClickListener) setTint).activity;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,159 @@
+package the.mod.hub.enki;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+// Highlights this tab's label and icon, resets the others and shows the tab's fragment.
+class ThemeSwitchClickListener implements View.OnClickListener {
+    /**
+     * Encoded label text, read only through getEncodedTable; its 17 entries are the length passed
+     * to decode in onClick.
+     */
+    private static final short[] encodedTable = {299, 278, 282, 284, 271, 334, 318, 284, 267, 266, 263, 269, 282, 263, 257, 256, 285};
+    final HomeActivity activity;
+
+    ThemeSwitchClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Decodes the whole table (offset 0, count 17, key 366), so adding or removing entries
+        // means changing the count too.
+        labelText(activity(this)).setText(TransactionUtils.decode(getEncodedTable(), 0, 17, 366));
+        // -1 is opaque white in Android's ARGB colour ints; every label but the highlighted one is
+        // reset to it.
+        valueText(activity(this)).setTextColor(-1);
+        captionText(activity(this)).setTextColor(-1);
+        footerText(activity(this)).setTextColor(-1);
+        // Only this label gets the highlight colour; the other listeners highlight captionText and
+        // footerText instead.
+        subtitleText(activity(this)).setTextColor(-16718218);
+        titleText(activity(this)).setTextColor(-1);
+        TintUtils.setTint(backIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(headerIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(menuIcon(activity(this)), -1, TintDefaults.defaultTint());
+        // Only helpIcon gets the highlight tint; the sibling listeners tint headerIcon and
+        // menuIcon, so each tab owns one icon.
+        TintUtils.setTint(helpIcon(activity(this)), -16725933, TintDefaults.defaultTint());
+        TintUtils.setTint(closeIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(shareIcon(activity(this)), -1, TintDefaults.defaultTint());
+        // A new fragment is built on every click; the same instance goes into both transactions
+        // below.
+        ExamplesFragment tabContentFragment = new ExamplesFragment();
+        // First transaction: added to the back stack with a null name and committed before the
+        // show transaction is built.
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment), null));
+        // Second transaction shows the same fragment in the same container id as above.
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment));
+    }
+
+    /**
+     * Returns the activity's field only when TintUtils.levelCheck() is at most 0, otherwise null.
+     */
+    public static ImageView backIcon(Object setTint) {
+        if (TintUtils.levelCheck() <= 0) {
+            return ((HomeActivity) setTint).backIcon;
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when ViewUtils.levelCheck() is 0 or less, which decode would then receive.
+     */
+    public static short[] getEncodedTable() {
+        if (ViewUtils.levelCheck() <= 0) {
+            return null;
+        }
+        return encodedTable;
+    }
+
+    public static ImageView headerIcon(Object requestFocus) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) requestFocus).headerIcon;
+        }
+        return null;
+    }
+
+    public static TextView titleText(Object requestFocus) {
+        if (ViewUtils.levelCheck() >= 0) {
+            return ((HomeActivity) requestFocus).titleText;
+        }
+        return null;
+    }
+
+    public static TextView subtitleText(Object setTextColor) {
+        if (ViewUtils.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).subtitleText;
+        }
+        return null;
+    }
+
+    public static TextView footerText(Object setTextColor) {
+        if (TransactionUtils.levelCheck() > 0) {
+            return ((HomeActivity) setTextColor).footerText;
+        }
+        return null;
+    }
+
+    /**
+     * Casts its argument, so it must be a ThemeSwitchClickListener; returns null when the check is
+     * negative.
+     */
+    public static HomeActivity activity(Object requestFocus) {
+        if (TintDefaults.levelCheck() >= 0) {
+            return ((ThemeSwitchClickListener) requestFocus).activity;
+        }
+        return null;
+    }
+
+    public static TextView valueText(Object setTextColor) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) setTextColor).valueText;
+        }
+        return null;
+    }
+
+    public static ImageView closeIcon(Object requestFocus) {
+        if (TintDefaults.levelCheck() >= 0) {
+            return ((HomeActivity) requestFocus).closeIcon;
+        }
+        return null;
+    }
+
+    public static ImageView helpIcon(Object requestFocus) {
+        if (TintDefaults.levelCheck() > 0) {
+            return ((HomeActivity) requestFocus).helpIcon;
+        }
+        return null;
+    }
+
+    public static ImageView menuIcon(Object requestFocus) {
+        if (ViewUtils.levelCheck() > 0) {
+            return ((HomeActivity) requestFocus).menuIcon;
+        }
+        return null;
+    }
+
+    public static TextView captionText(Object requestFocus) {
+        if (TransactionUtils.levelCheck() > 0) {
+            return ((HomeActivity) requestFocus).captionText;
+        }
+        return null;
+    }
+
+    public static ImageView shareIcon(Object requestFocus) {
+        if (ViewUtils.levelCheck() > 0) {
+            return ((HomeActivity) requestFocus).shareIcon;
+        }
+        return null;
+    }
+
+    public static TextView labelText(Object setTextColor) {
+        if (TintDefaults.levelCheck() >= 0) {
+            return ((HomeActivity) setTextColor).labelText;
+        }
+        return null;
+    }
+}
