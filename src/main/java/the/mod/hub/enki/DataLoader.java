@@ -74,7 +74,7 @@ class DataLoader implements ActionListener {
 		// on.
 		AppUtils.setVisibility(viewState.progressBar, View.GONE);
 		// A new task every time, since a TimerTask cannot be scheduled twice.
-		viewState.refreshTask = new LoaderTask(this);
+		viewState.refreshTask = new ScheduledRefreshTask(this);
 		TipGuideStrings.schedule(viewState.timer, viewState.refreshTask, 700L);
 		// Request values are rebuilt each time; currentKey keeps its earlier value when no entry
 		// matched today.

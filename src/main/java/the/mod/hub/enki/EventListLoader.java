@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Turns a JSON result into list rows for the holder fragment. It then rebinds the list view and
  * hides the progress bar.
  */
-class EventListLoader implements ResultListener {
+class EventListLoader implements ActionListener {
     final ExamplesFragment holder;
 
     EventListLoader(ExamplesFragment holder) {

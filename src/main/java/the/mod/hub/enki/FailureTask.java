@@ -6,7 +6,7 @@ import java.io.IOException;
  * Passes an OkHttp failure to the listener on the request's executor.
  */
 class FailureTask implements Runnable {
-    private final ResultListener callback;
+    private final ActionListener callback;
 
     private final String requestUrl;
 
@@ -14,14 +14,14 @@ class FailureTask implements Runnable {
 
     final ResponseCallback owner;
 
-    FailureTask(ResponseCallback owner, ResultListener callback, String requestUrl, IOException exception) {
+    FailureTask(ResponseCallback owner, ActionListener callback, String requestUrl, IOException exception) {
         this.owner = owner;
         this.callback = callback;
         this.requestUrl = requestUrl;
         this.exception = exception;
     }
 
-    public static ResultListener listenerOf(Object o) {
+    public static ActionListener listenerOf(Object o) {
         return AppUtils.probe() > 0 ? ((FailureTask) o).callback : null;
     }
 

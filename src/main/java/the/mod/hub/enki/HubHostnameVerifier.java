@@ -5,9 +5,9 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 class HubHostnameVerifier implements HostnameVerifier {
-    final HttpDispatcher dispatcher;
+    final HttpClient dispatcher;
 
-    HubHostnameVerifier(HttpDispatcher dispatcher) {
+    HubHostnameVerifier(HttpClient dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -92,7 +92,7 @@ public class ItemAdapter2 extends BaseAdapter {
         imageInTitleBox.setVisibility(View.GONE);
         title.setText(items.get(pos).get(getString(shortTable, 0, 6, 1856)).toString());
         upvoteCountText.setText(items.get(pos).get(getString(shortTable, 6, 4, 2755)).toString());
-        upvoteCountText.setBackgroundDrawable(new RoundedBackground(this).build(100, 1, -14535834, -14535834));
+        upvoteCountText.setBackgroundDrawable(new StrokedCornerDrawable(this).build(100, 1, -14535834, -14535834));
         content.setText(items.get(pos).get(getString(shortTable, 10, 5, 453)).toString());
         textViewLikeCount.setText(items.get(pos).get(getString(shortTable, 15, 5, 568)).toString());
         String strPart = items.get(pos).get(getString(shortTable, 20, 4, 1210)).toString();

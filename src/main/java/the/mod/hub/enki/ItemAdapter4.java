@@ -22,14 +22,14 @@ import java.util.HashMap;
 
 public class ItemAdapter4 extends BaseAdapter {
 	
-	final FeedState host;
+	final ContentFragment host;
 	ArrayList<HashMap<String, Object>> items;
 	
 	/**
 	 * Keeps the caller's list reference. Each element must be a HashMap, or getRow and getView
 	 * throw ClassCastException.
 	 */
-	public ItemAdapter4(FeedState host, ArrayList items) {
+	public ItemAdapter4(ContentFragment host, ArrayList items) {
 		this.host = host;
 		this.items = items;
 	}
@@ -211,7 +211,7 @@ public class ItemAdapter4 extends BaseAdapter {
 		return rm;
 	}
 	
-	public static FeedState getHost(Object ia4) {
+	public static ContentFragment getHost(Object ia4) {
 		return ((ItemAdapter4) ia4).host;
 	}
 	public static ArrayList getItems(Object ia4) {

@@ -81,7 +81,7 @@ public class ItemAdapter5
                 }
                 ViewCalls.setTextColor(subtitleView,textColor);
 
-            ViewCalls.setOnClickListener(row,new ItemClickListener(this,position));
+            ViewCalls.setOnClickListener(row,new DateClickListener(this,position));
         }
 
         public static int toInt(Object value) {

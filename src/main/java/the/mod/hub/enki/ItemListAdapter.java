@@ -18,13 +18,13 @@ import java.util.HashMap;
  */
 public class ItemListAdapter extends BaseAdapter {
     ArrayList<HashMap<String, Object>> items;
-    final HostContext host;
+    final ExamplesFragment host;
 
     /**
      * The list is stored as given, without a copy. getView casts each element to HashMap, so an
      * element of any other type fails there with ClassCastException.
      */
-    public ItemListAdapter(HostContext host, ArrayList items) {
+    public ItemListAdapter(ExamplesFragment host, ArrayList items) {
         this.host = host;
         this.items = items;
     }
@@ -210,7 +210,7 @@ public class ItemListAdapter extends BaseAdapter {
      * The host is returned only when UiHelper.getFlag() is at most zero; otherwise null. getView
      * passes the result on to UiHelper.getContext.
      */
-    public static HostContext getHost(Object obj) {
+    public static ExamplesFragment getHost(Object obj) {
         return UiHelper.getFlag() <= 0 ? ((ItemListAdapter) obj).host : null;
     }
 

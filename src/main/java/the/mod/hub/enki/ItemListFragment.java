@@ -41,7 +41,7 @@ public class ItemListFragment extends Fragment
 	{
 		AppUtils.setListFlag(listView, false);
 		Gson gson = new Gson();
-		String json = TipGuideStrings.itemsJson();
+		String json = TipGuideStrings.tipJson();
 		Type type = new DataListTypeToken(this).getType();
 		// With Object values Gson yields numbers as Double and nested objects as maps; a null json
 		// string gives null items.

@@ -34,7 +34,7 @@ public class ItemListFragment2 extends Fragment {
     };
     private ListView listView;
     private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
-    private Controller controller;
+    private RequestState controller;
     private ActionListener listener;
     private ProgressBar progressBar;
     private HashMap<String, Object> params = new HashMap<>();
@@ -46,7 +46,7 @@ public class ItemListFragment2 extends Fragment {
         // Params go to the controller before the request starts, so the request sees this load's
         // entry.
         ActivityHelper.applyParams(getController(this), getParams(this), 0);
-        Controller controller = getController(this);
+        RequestState controller = getController(this);
         ActionListener listener = getListener(this);
         // The controller and listener come from bindViews, so loadData has to run after it.
         JsonUtils.startRequest(controller, ActivityUtils.decode(getEncodedKeys(), 23, 4, 1096), ActivityUtils.decode(getEncodedKeys(), 27, 35, 1173), JsonUtils.requestTag(), listener);
@@ -56,9 +56,9 @@ public class ItemListFragment2 extends Fragment {
         // View ids are unmasked at runtime
         progressBar = (ProgressBar) JsonUtils.findView(view, 0x7f08db1d ^ 0x697 ^ toInt(ActivityUtils.progressIdKey()));
         listView = (ListView) JsonUtils.findView(view, 0x7f12ad85 ^ 0x20bf ^ 0x437 ^ 0x2320 ^ toInt(JsonUtils.listIdKey()));
-        // Controller needs the host activity, so binding only works while the fragment is
+        // RequestState needs the host activity, so binding only works while the fragment is
         // attached.
-        controller = new Controller((Activity) ActivityHelper.getActivity(this));
+        controller = new RequestState((Activity) ActivityHelper.getActivity(this));
         listener = new JsonResponseHandler(this);
     }
 
@@ -90,7 +90,7 @@ public class ItemListFragment2 extends Fragment {
         }
     }
 
-    public static Controller getController(Object object) {
+    public static RequestState getController(Object object) {
         return JsonUtils.guardValue() >= 0 ? ((ItemListFragment2) object).controller : null;
     }
 

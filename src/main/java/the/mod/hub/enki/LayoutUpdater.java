@@ -4,9 +4,9 @@ import android.view.View;
 
 class LayoutUpdater implements Runnable {
 
-	final LoaderTask wrapper;
+	final ScheduledRefreshTask wrapper;
 
-	LayoutUpdater(LoaderTask wrapper) {
+	LayoutUpdater(ScheduledRefreshTask wrapper) {
 		this.wrapper = wrapper;
 	}
 
@@ -15,7 +15,7 @@ class LayoutUpdater implements Runnable {
 	 */
 	@Override
 	public void run() {
-		HubHelper.setViewVisibility(LoaderTask.getLoader(wrapper).viewState.container, View.VISIBLE);
+		HubHelper.setViewVisibility(ScheduledRefreshTask.ownerOf(wrapper).viewState.container, View.VISIBLE);
 	}
 
 }

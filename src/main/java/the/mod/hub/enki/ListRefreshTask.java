@@ -13,24 +13,24 @@ class ListRefreshTask implements Runnable {
     }
 
     public static ListView listViewOf(Object screen) {
-        return AppUtils.stateCode() >= 0 ? ((ListScreen) screen).listView : null;
+        return AppUtils.stateCode() >= 0 ? ((ScanFragment) screen).listView : null;
     }
 
-    public static ListScreen screenOf(Object screenOwner) {
-        return HubHelper.stateCode() > 0 ? ListScreenOwner.getScreen((ListScreenOwner) screenOwner) : null;
+    public static ScanFragment screenOf(Object screenOwner) {
+        return HubHelper.stateCode() > 0 ? SyncTask.getState((SyncTask) screenOwner) : null;
     }
 
     public static HomeRefreshTask ownerOf(Object task) {
         return TipGuideStrings.stateCode() >= 0 ? ((ListRefreshTask) task).owner : null;
     }
 
-    public static ListScreenOwner screenOwnerOf(Object refreshTask) {
+    public static SyncTask screenOwnerOf(Object refreshTask) {
         return HubHelper.stateCode() > 0 ? HomeRefreshTask.getOwner((HomeRefreshTask) refreshTask) : null;
     }
 
     @Override
     public void run() {
-        // Walks task, HomeRefreshTask, ListScreenOwner, ListScreen, ListView; a failed state check
+        // Walks task, HomeRefreshTask, SyncTask, ScanFragment, ListView; a failed state check
         // turns that step into null, which is passed on.
         UiHelper.selectPosition(listViewOf(screenOf(screenOwnerOf(ownerOf(this)))), 0);
     }

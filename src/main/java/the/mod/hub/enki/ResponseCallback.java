@@ -12,15 +12,15 @@ import okhttp3.ResponseBody;
  * listener runs there and not on the OkHttp callback thread.
  */
 class ResponseCallback implements Callback {
-    private final ResultListener callback;
+    private final ActionListener callback;
 
     private final String requestUrl;
 
-    final HttpDispatcher dispatcher;
+    final HttpClient dispatcher;
 
     private final RequestState pendingRequest;
 
-    ResponseCallback(HttpDispatcher dispatcher, RequestState pendingRequest, ResultListener callback, String requestUrl) {
+    ResponseCallback(HttpClient dispatcher, RequestState pendingRequest, ActionListener callback, String requestUrl) {
         this.dispatcher = dispatcher;
         this.pendingRequest = pendingRequest;
         this.callback = callback;
@@ -43,7 +43,7 @@ class ResponseCallback implements Callback {
         return HubHelper.probe() > 0 ? ((ResponseCallback) o).pendingRequest : null;
     }
 
-    public static ResultListener listenerOf(Object o) {
+    public static ActionListener listenerOf(Object o) {
         return HubHelper.probe() >= 0 ? ((ResponseCallback) o).callback : null;
     }
 

@@ -14,7 +14,7 @@ import okhttp3.Response;
 class ResponseHeadersTask implements Runnable {
     private final Response response;
 
-    private final ResultListener callback;
+    private final ActionListener callback;
 
     private final String requestUrl;
 
@@ -22,7 +22,7 @@ class ResponseHeadersTask implements Runnable {
 
     final ResponseCallback owner;
 
-    ResponseHeadersTask(ResponseCallback owner, Response response, ResultListener callback, String requestUrl, String requestTag) {
+    ResponseHeadersTask(ResponseCallback owner, Response response, ActionListener callback, String requestUrl, String requestTag) {
         this.owner = owner;
         this.response = response;
         this.callback = callback;
@@ -48,7 +48,7 @@ class ResponseHeadersTask implements Runnable {
         return AppUtils.probe() > 0 ? ((Headers) o).names() : null;
     }
 
-    public static ResultListener listenerOf(Object o) {
+    public static ActionListener listenerOf(Object o) {
         return HubHelper.probe() > 0 ? ((ResponseHeadersTask) o).callback : null;
     }
 

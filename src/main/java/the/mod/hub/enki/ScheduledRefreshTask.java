@@ -13,7 +13,7 @@ class ScheduledRefreshTask extends TimerTask {
         this.owner = owner;
     }
 
-    public static ViewState stateOf(Object o) {
+    public static ContentFragment stateOf(Object o) {
         return UiHelper.probe() <= 0 ? DataLoader.getViewState((DataLoader) o) : null;
     }
 

@@ -6,9 +6,9 @@ import android.graphics.drawable.GradientDrawable;
  * A GradientDrawable set up through build; the owner reference is only stored here.
  */
 class StrokedCornerDrawable extends GradientDrawable {
-    final StyleHost owner;
+    final ItemAdapter2 owner;
 
-    StrokedCornerDrawable(StyleHost owner) {
+    StrokedCornerDrawable(ItemAdapter2 owner) {
         this.owner = owner;
     }
 

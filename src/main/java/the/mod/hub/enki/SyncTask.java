@@ -54,7 +54,7 @@ class SyncTask implements ActionListener {
         return AppUtils.guard() > 0 ? ((ScanFragment) instance).extras : null;
     }
 
-    public static RequestClient getRequestState(Object instance) {
+    public static RequestState getRequestState(Object instance) {
         return TipGuideStrings.guard() > 0 ? ((ScanFragment) instance).requestState : null;
     }
 

@@ -1290,4 +1290,231 @@ public class TipGuideStrings {
     public static String text81() {
         return flagCheck() >= 0 ? "\u06e2\u06e8\u06e7" : null;
     }
+    public static String captionKeyA() {
+        return "\u06e5\u06e8";
+    }
+
+    public static String captionKeyB() {
+        return "\u06e7\u06df\u06e8";
+    }
+
+    public static String detailIdMask() {
+        return "\u06e1\u06e7\u06e5";
+    }
+
+    public static String detailIdPart() {
+        return "\u06e3\u06e7\u06e2";
+    }
+
+    public static String emptyKeyB() {
+        return "\u06e1\u06e5\u06e4";
+    }
+
+    public static String footerTextKey() {
+        return "\u06e0\u06e8\u06e7";
+    }
+
+    public static String getFooterTextId() {
+        return "\u06e6\u06df\u06e8";
+    }
+
+    public static String getHeaderId() {
+        return "\u06e4\u06e2";
+    }
+
+    public static String getSubtitleId() {
+        return "\u06e5\u06e0\u06e8";
+    }
+
+    public static String headerKeyA() {
+        return "\u06e2\u06e4\u06e1";
+    }
+
+    public static String headerLayoutKey() {
+        return "\u06e0\u06e5";
+    }
+
+    public static String headerLayoutKey2() {
+        return "\u06e3\u06e4\u06e6";
+    }
+
+    public static String headerTitleKey() {
+        return "\u06e7\u06e1\u06e6";
+    }
+
+    public static String iconKey() {
+        return "\u06e6\u06e3\u06df";
+    }
+
+    public static String iconViewKey2() {
+        return "\u06e2\u06e4\u06e6";
+    }
+
+    public static String imageView2Key() {
+        return "\u06e2\u06e6\u06e2";
+    }
+
+    public static String imageView3Key() {
+        return "\u06df\u06e7\u06e1";
+    }
+
+    public static String layoutKey() {
+        return "\u06e1\u06e1\u06e4";
+    }
+
+    public static String linearLayout11Key() {
+        return "\u06e8\u06e8\u06e7";
+    }
+
+    public static String linearLayout12Key() {
+        return "\u06e8\u06e3\u06e1";
+    }
+
+    public static String linearLayout3Key() {
+        return "\u06e3\u06e7\u06e0";
+    }
+
+    public static String linearLayout4Salt() {
+        return "\u06e1\u06df\u06e0";
+    }
+
+    public static String linearLayout5Salt() {
+        return "\u06e2\u06e3\u06e4";
+    }
+
+    public static String listLayoutKey() {
+        return "\u06e1\u06df\u06e8";
+    }
+
+    public static String listViewKey() {
+        return "\u06e3\u06e8\u06e3";
+    }
+
+    public static String panelLayoutKey() {
+        return "\u06e5\u06e2\u06e8";
+    }
+
+    public static String progressKey() {
+        return "\u06e5\u06e1\u06e3";
+    }
+
+    public static String recyclerKey() {
+        return "\u06e7\u06e5\u06df";
+    }
+
+    public static String rowKey() {
+        return "\u06df\u06df\u06e0";
+    }
+
+    public static String rowLayoutKey() {
+        return "\u06e8\u06e8\u06e2";
+    }
+
+    public static String subtitleKey() {
+        return "\u06e5\u06e5\u06e7";
+    }
+
+    public static String subtitleTextKey() {
+        return "\u06e8\u06e1\u06e6";
+    }
+
+    public static String textView10Key() {
+        return "\u06e7\u06e0\u06e7";
+    }
+
+    public static String textView4Key() {
+        return "\u06e8\u06e7\u06e4";
+    }
+
+    public static String textView5Key() {
+        return "\u06df\u06e7\u06e5";
+    }
+
+    public static String textView5Salt() {
+        return "\u06e7\u06e4\u06e3";
+    }
+
+    public static String textView6Key() {
+        return "\u06e5\u06e6\u06e5";
+    }
+
+    public static String textViewKey() {
+        return "\u06e0\u06e1\u06e1";
+    }
+
+    public static String titleKey() {
+        return "\u06e2\u06e8\u06e6";
+    }
+
+    public static String toggleLayoutKey() {
+        return "\u06e7\u06df\u06e0";
+    }
+
+    public static String toggleLayoutKey2() {
+        return "\u06e6\u06e1\u06e7";
+    }
+
+    public static String valueTextKey() {
+        return "\u06e6\u06e5\u06e7";
+    }
+
+    public static int check() {
+        return flagCheck();
+    }
+
+    public static int checkLevel() {
+        return flagCheck();
+    }
+
+    public static int checkState() {
+        return flagCheck();
+    }
+
+    public static String decode(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static String decodeTip(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static String decodeWord(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static int getFlag() {
+        return flagCheck();
+    }
+
+    public static int guard() {
+        return flagCheck();
+    }
+
+    public static int guardValue() {
+        return flagCheck();
+    }
+
+    public static int probe() {
+        return flagCheck();
+    }
+
+    public static String readKey(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static String sliceEncoded(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static int stateCode() {
+        return flagCheck();
+    }
+
+    public static int tipGuard() {
+        return flagCheck();
+    }
 }

@@ -14,11 +14,11 @@ class ViewRefreshTask implements Runnable {
     }
 
     public static LinearLayout headerLayoutOf(Object o) {
-        return HubHelper.probe() >= 0 ? ViewState.getHeaderLayout((ViewState) o) : null;
+        return HubHelper.probe() >= 0 ? ContentFragment.getHeaderLayout((ContentFragment) o) : null;
     }
 
-    public static ViewState stateOf(Object o) {
-        return AppUtils.probe() >= 0 ? FeedPanel.getState((FeedPanel) o) : null;
+    public static ContentFragment stateOf(Object o) {
+        return AppUtils.probe() >= 0 ? FeedPanel.stateOf((FeedPanel) o) : null;
     }
 
     /**

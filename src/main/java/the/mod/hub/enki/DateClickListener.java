@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class ItemClickListener 
+class DateClickListener
         implements View.OnClickListener {
     private static final short[] encodedKeys = {2097, 2082, 2100, 2076, 2087, 2082, 2103, 2086, 1652, 1654, 1633, 1660, 1658, 1659, 1813, 1800, 1794, 1802, 1796, 1813, 1810, 3096, 3086, 3079, 3086, 3080, 3103, 3086, 3087, 3124, 3087, 3082, 3103, 3086, 3054, 3049, 3068, 3055, 3049, 3010, 3057, 3060, 3056, 3060, 3049, 600, 1448, 1463, 1451, 1452, 1366, 1354, 1354, 1358, 1357, 1284, 1297, 1297, 1371, 1360, 1365, 1367, 1296, 1354, 1367, 1358, 1357, 1297, 1353, 1371, 1372, 1375, 1358, 1367, 1297, 1407, 1358, 1367, 1357, 1352, 1295, 1296, 1358, 1366, 1358};
     private final int position;
     final ItemAdapter5 adapter;
-    ItemClickListener(ItemAdapter5 adapter, int position) {
+    DateClickListener(ItemAdapter5 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -38,7 +38,7 @@ class ItemClickListener
                     LayoutCalls.decode(getClickKeys(),34,11,0xb9d), ViewCalls.decode(getClickKeys(),45,1,0x268));
             LayoutCalls.setParams(getState(getContent(getAdapter(this))),getDataMap(getContent(getAdapter(this))),0);
             RequestState state = getState(getContent(getAdapter(this)));
-            RequestData request = getRequest(getContent(getAdapter(this)));
+            ActionListener request = getRequest(getContent(getAdapter(this)));
             ObjectCalls.startRequest(state, LayoutCalls.decode(getClickKeys(),46,4,0x5f8),
                     ObjectCalls.decode(getClickKeys(),50,35,0x53e), ObjectCalls.emptyString(),request);
     }
@@ -54,7 +54,7 @@ class ItemClickListener
     }
     public static ItemAdapter5 getAdapter(Object listener) {
         if (ViewCalls.guard() >= 0)
-            return ((ItemClickListener) listener).adapter;
+            return ((DateClickListener) listener).adapter;
         return null;
     }
 
@@ -66,7 +66,7 @@ class ItemClickListener
 
     public static int getPosition(Object listener) {
         if (LayoutCalls.guard() <= 0)
-            return ((ItemClickListener) listener).position;
+            return ((DateClickListener) listener).position;
         return 0;
     }
 
@@ -92,7 +92,7 @@ class ItemClickListener
         return null;
     }
 
-    public static RequestData getRequest(Object content) {
+    public static ActionListener getRequest(Object content) {
         if (ObjectCalls.guard() > 0)
             return ((ContentFragment) content).requestData;
         return null;

@@ -1,0 +1,4 @@
+package the.mod.hub.enki;
+
+class ClickHandler {
+}

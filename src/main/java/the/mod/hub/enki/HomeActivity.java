@@ -1,0 +1,6 @@
+package the.mod.hub.enki;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class HomeActivity extends AppCompatActivity {
+}

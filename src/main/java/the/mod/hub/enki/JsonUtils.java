@@ -1,0 +1,35 @@
+package the.mod.hub.enki;
+
+public class JsonUtils {
+    public static String cardIdKey() {
+        return "\u06e6\u06e4\u06e6";
+    }
+
+    public static String listIdKey() {
+        return "\u06e7\u06e1\u06e1";
+    }
+
+    public static String metaIdSalt() {
+        return "\u06e1\u06e2\u06e1";
+    }
+
+    public static String rowLayoutSalt() {
+        return "\u06e1\u06df\u06e3";
+    }
+
+    public static String subtitleIdSalt() {
+        return "\u06e8\u06e5\u06e7";
+    }
+
+    public static String versionIdSalt() {
+        return "\u06e4\u06df\u06e3";
+    }
+
+    public static String decode(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static int guardValue() {
+        return TipGuideStrings.flagCheck();
+    }
+}

@@ -1,0 +1,11 @@
+package the.mod.hub.enki;
+
+public class LayoutCalls {
+    public static String decode(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static int guard() {
+        return -TipGuideStrings.flagCheck();
+    }
+}

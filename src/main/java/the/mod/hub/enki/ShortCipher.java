@@ -1,0 +1,7 @@
+package the.mod.hub.enki;
+
+public class ShortCipher {
+    public static String decode(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+}

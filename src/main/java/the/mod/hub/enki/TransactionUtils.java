@@ -1,0 +1,11 @@
+package the.mod.hub.enki;
+
+public class TransactionUtils {
+    public static String decode(short[] table, int offset, int length, int seed) {
+        return TipGuideStrings.decodeChars(table, offset, length, seed);
+    }
+
+    public static int levelCheck() {
+        return TipGuideStrings.flagCheck();
+    }
+}

@@ -1,0 +1,7 @@
+package the.mod.hub.enki;
+
+public class ViewUtils {
+    public static int levelCheck() {
+        return TipGuideStrings.flagCheck();
+    }
+}
