@@ -1,5 +1,13 @@
 package the.mod.hub.enki;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+
 public class ActivityHelper {
     public static String badgeIdKey() {
         return "\u06e0\u06e3\u06e6";
@@ -27,5 +35,29 @@ public class ActivityHelper {
 
     public static int guardValue() {
         return -TipGuideStrings.flagCheck();
+    }
+
+    public static void applyParams(RequestState state, HashMap values, int count) {
+        state.setValues(values, count);
+    }
+
+    public static Object put(HashMap map, String key, String value) {
+        return map.put(key, value);
+    }
+
+    public static FragmentActivity getActivity(Fragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static Context contextOf(Fragment fragment) {
+        return fragment.getContext();
+    }
+
+    public static LayoutInflater getLayoutInflater(Context context) {
+        return LayoutInflater.from(context);
+    }
+
+    public static HashMap<String, Object> rowAt(ItemAdapter3 adapter, int position) {
+        return adapter.getRow(position);
     }
 }

@@ -1,5 +1,12 @@
 package the.mod.hub.enki;
 
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
 public class ActivityUtils {
     public static String fragmentLayoutKey() {
         return "\u06e1\u06e6\u06e0";
@@ -39,5 +46,21 @@ public class ActivityUtils {
 
     public static int toInt(Object key) {
         return key.hashCode();
+    }
+
+    public static Object getAt(ArrayList list, int index) {
+        return list.get(index);
+    }
+
+    public static int sizeOf(ArrayList list) {
+        return list.size();
+    }
+
+    public static View inflate(LayoutInflater inflater, int layoutId, ViewGroup root) {
+        return inflater.inflate(layoutId, root);
+    }
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
     }
 }

@@ -31,32 +31,32 @@ public class ContentFragment extends Fragment {
    * slice, so the offsets in loadContent and initViews must change with it.
    */
   private static final short[] encodedKeys = {2943, 2941, 2924, 540, 542, 521, 532, 530, 531, 2120, 2117, 2117, 2134, 2120, 2143, 2120, 2112, 2117, 2134, 2120, 2137, 2137, 2134, 2141, 2112, 2122, 2134, 2125, 2120, 2141, 2124, 2138, 2776, 2759, 2779, 2780, 3150, 3154, 3154, 3158, 3157, 3100, 3081, 3081, 3139, 3144, 3149, 3151, 3080, 3154, 3151, 3158, 3157, 3081, 3153, 3139, 3140, 3143, 3158, 3151, 3081, 3175, 3158, 3151, 3157, 3152, 3095, 3080, 3158, 3150, 3158};
-  private RecyclerView recyclerView;
-  private ListView listView;
-  private LinearLayout emptyLayout;
+  RecyclerView recyclerView;
+  ListView listView;
+  LinearLayout emptyLayout;
   private LinearLayout footerLayout;
   private LinearLayout rowLayout;
   private ImageView badgeIcon;
-  private TextView statusText;
+  TextView statusText;
   private ImageView icon;
   private LinearLayout contentLayout;
-  private TextView titleText;
+  TextView titleText;
   private RequestState activityHelper;
   private LinearLayout bottomLayout;
-  private TextView subtitle;
+  TextView subtitle;
   private TextView footerText;
   private LinearLayout actionLayout;
   private LinearLayout headerLayout;
   TimerTask refreshTask;
-  private ProgressBar progressBar;
+  ProgressBar progressBar;
   double total = 0.0;
   String currentKey;
   private HashMap<String, Object> filterMap;
-  private ActionListener adapter;
-  private ArrayList<HashMap<String, Object>> pendingItems;
+  ActionListener adapter;
+  ArrayList<HashMap<String, Object>> pendingItems;
   HashMap<String, Object> dataMap;
-  private RequestState dialogHelper;
-  private ArrayList<HashMap<String, Object>> itemList;
+  RequestState dialogHelper;
+  ArrayList<HashMap<String, Object>> itemList;
   private SharedPreferences prefs;
   private LinearLayout columnLayout;
   private LinearLayout sideLayout;
@@ -64,11 +64,11 @@ public class ContentFragment extends Fragment {
    * A java.util.Timer starts its own background thread when it is constructed, so each fragment
    * instance creates one.
    */
-  private Timer timer = new Timer();
+  Timer timer = new Timer();
   private LinearLayout toolbarLayout;
   private TextView headerTitle;
   private ActionListener pagerAdapter;
-  private TextView summaryText;
+  TextView summaryText;
   private TextView captionText;
   private String labelText;
   private String searchKey;

@@ -57,7 +57,8 @@ class EventListLoader implements ActionListener {
     public void onSelectWithParams(String name, String result, HashMap<String, Object> params) {
         // All strings are slices of one table, and each slice starts where the previous one ends,
         // up to offset 147. Changing a length shifts every later offset.
-        String valueKey = TipGuideStrings.sliceEncoded(encodedTable(), 0, 8, 3168);
+        // The status key is the one ItemListAdapter reads; slice 0..8 of this table misspells it.
+        String valueKey = TipGuideStrings.sliceEncoded(ItemListAdapter.getEncodedData(), 49, 8, 395);
         String numberKey = TipGuideStrings.sliceEncoded(encodedTable(), 8, 4, 1806);
         String dateKey = TipGuideStrings.sliceEncoded(encodedTable(), 12, 4, 1067);
         String secondPartKey = TipGuideStrings.sliceEncoded(encodedTable(), 16, 8, 600);

@@ -52,11 +52,11 @@ class FeedPanel implements ActionListener {
     }
 
     public static TextView summaryViewOf(Object state) {
-        return HubHelper.probe() >= 0 ? ((ContentFragment) state).summaryView : null;
+        return HubHelper.probe() >= 0 ? ((ContentFragment) state).summaryText : null;
     }
 
     public static ArrayList dataListOf(Object state) {
-        return TipGuideStrings.probe() >= 0 ? ((ContentFragment) state).dataList : null;
+        return TipGuideStrings.probe() >= 0 ? ((ContentFragment) state).pendingItems : null;
     }
 
     public static Timer timerOf(Object state) {
@@ -72,11 +72,11 @@ class FeedPanel implements ActionListener {
     }
 
     public static TextView subtitleViewOf(Object state) {
-        return AppUtils.probe() > 0 ? ((ContentFragment) state).subtitleView : null;
+        return AppUtils.probe() > 0 ? ((ContentFragment) state).subtitle : null;
     }
 
     public static TextView statusViewOf(Object state) {
-        return HubHelper.probe() >= 0 ? ((ContentFragment) state).statusView : null;
+        return HubHelper.probe() >= 0 ? ((ContentFragment) state).statusText : null;
     }
 
     public static ContentFragment stateOf(Object obj) {
@@ -88,7 +88,7 @@ class FeedPanel implements ActionListener {
     }
 
     public static TextView titleViewOf(Object state) {
-        return AppUtils.probe() >= 0 ? ((ContentFragment) state).titleView : null;
+        return AppUtils.probe() >= 0 ? ((ContentFragment) state).titleText : null;
     }
 
     @Override

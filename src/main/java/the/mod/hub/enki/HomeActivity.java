@@ -1,6 +1,91 @@
 package the.mod.hub.enki;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+/**
+ * Home screen: a title label, a bar of six tabs whose listeners restyle the bar and swap the
+ * fragment in fragment_container, and the update dialog.
+ */
 public class HomeActivity extends AppCompatActivity {
+    Intent intent = new Intent();
+    SharedPreferences preferences;
+    TextView labelText;
+    TextView captionText;
+    TextView subtitleText;
+    TextView footerText;
+    TextView valueText;
+    TextView titleText;
+    ImageView headerIcon;
+    ImageView helpIcon;
+    ImageView menuIcon;
+    ImageView backIcon;
+    ImageView closeIcon;
+    ImageView shareIcon;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        // ConfigApplier stored the config in the links panel's preference file.
+        preferences = TipGuideStrings.getSharedPreferences(this,
+                TipGuideStrings.decodeChars(DebugFragment.getStringTable(), 14, 1, 1092), Context.MODE_PRIVATE);
+        labelText = findViewById(R.id.home_title);
+        captionText = findViewById(R.id.tab_content_label);
+        subtitleText = findViewById(R.id.tab_matches_label);
+        footerText = findViewById(R.id.tab_guide_label);
+        valueText = findViewById(R.id.tab_links_label);
+        titleText = findViewById(R.id.tab_scan_label);
+        headerIcon = findViewById(R.id.tab_content_icon);
+        helpIcon = findViewById(R.id.tab_matches_icon);
+        menuIcon = findViewById(R.id.tab_guide_icon);
+        closeIcon = findViewById(R.id.tab_links_icon);
+        backIcon = findViewById(R.id.tab_scan_icon);
+        shareIcon = findViewById(R.id.tab_feed_icon);
+        findViewById(R.id.tab_content).setOnClickListener(new ThemeResetClickListener(this));
+        findViewById(R.id.tab_matches).setOnClickListener(new ThemeSwitchClickListener(this));
+        findViewById(R.id.tab_guide).setOnClickListener(new ThemeSwitchAltClickListener(this));
+        findViewById(R.id.tab_links).setOnClickListener(new HomeClickListener(this));
+        findViewById(R.id.tab_scan).setOnClickListener(new TabClickListener(this, 0, titleText, backIcon));
+        findViewById(R.id.tab_feed).setOnClickListener(new TabClickListener(this, 1, null, shareIcon));
+        findViewById(R.id.home_link).setOnClickListener(new OpenActivityListener(this));
+        if (savedInstanceState == null) {
+            findViewById(R.id.tab_content).performClick();
+        }
+        TipGuideStrings.showUpgradeDialog(this);
+    }
+
+    /**
+     * Shows the update dialog when the stored config names a version other than this one.
+     */
+    public void showUpgradeDialogIfNeeded() {
+        String latest = UiHelper.getStringPref(preferences,
+                TipGuideStrings.decodeChars(ConfigApplier.getEncodedTable(), 276, 7, 2632), "");
+        if (latest.isEmpty() || latest.equals(versionName())) {
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(R.string.update_message)
+                .setPositiveButton(R.string.update, new ConfirmDialogListener(this))
+                .setNegativeButton(R.string.later, null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(this, dialog));
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

@@ -63,11 +63,11 @@ class HomeClickListener implements View.OnClickListener {
     }
 
     public static ImageView getIconOne(Object object) {
-        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).iconOne : null;
+        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).headerIcon : null;
     }
 
     public static ImageView getIconTwo(Object object) {
-        return AppUtils.check() >= 0 ? ((HomeActivity) object).iconTwo : null;
+        return AppUtils.check() >= 0 ? ((HomeActivity) object).helpIcon : null;
     }
 
     public static short[] getEncodedValues() {
@@ -75,43 +75,43 @@ class HomeClickListener implements View.OnClickListener {
     }
 
     public static ImageView getIconThree(Object object) {
-        return UiHelper.check() < 0 ? ((HomeActivity) object).iconThree : null;
+        return UiHelper.check() < 0 ? ((HomeActivity) object).menuIcon : null;
     }
 
     public static ImageView getIconFour(Object object) {
-        return AppUtils.check() >= 0 ? ((HomeActivity) object).iconFour : null;
+        return AppUtils.check() >= 0 ? ((HomeActivity) object).backIcon : null;
     }
 
     public static TextView getLabelOne(Object object) {
-        return UiHelper.check() <= 0 ? ((HomeActivity) object).labelOne : null;
+        return UiHelper.check() <= 0 ? ((HomeActivity) object).captionText : null;
     }
 
     public static TextView getLabelTwo(Object object) {
-        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).labelTwo : null;
+        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).subtitleText : null;
     }
 
     public static ImageView getIconFive(Object object) {
-        return UiHelper.check() <= 0 ? ((HomeActivity) object).iconFive : null;
+        return UiHelper.check() <= 0 ? ((HomeActivity) object).shareIcon : null;
     }
 
     public static TextView getLabelThree(Object object) {
-        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).labelThree : null;
+        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).valueText : null;
     }
 
     public static TextView getLabelFour(Object object) {
-        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).labelFour : null;
+        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).footerText : null;
     }
 
     public static TextView getLabelFive(Object object) {
-        return AppUtils.check() > 0 ? ((HomeActivity) object).labelFive : null;
+        return AppUtils.check() > 0 ? ((HomeActivity) object).labelText : null;
     }
 
     public static ImageView getIconSix(Object object) {
-        return HubHelper.check() >= 0 ? ((HomeActivity) object).iconSix : null;
+        return HubHelper.check() >= 0 ? ((HomeActivity) object).closeIcon : null;
     }
 
     public static TextView getLabelSix(Object object) {
-        return HubHelper.check() >= 0 ? ((HomeActivity) object).labelSix : null;
+        return HubHelper.check() >= 0 ? ((HomeActivity) object).titleText : null;
     }
 
     /**

@@ -29,6 +29,9 @@ import okhttp3.RequestBody;
  */
 public class HttpClient {
 
+    /** Name of the system property that points every request at another base URL. */
+    public static final String BACKEND_PROPERTY = "enki.backend";
+
     protected OkHttpClient client;
     private static HttpClient instance;
 
@@ -230,6 +233,17 @@ public class HttpClient {
                 setReadTimeout(builder, 25000L, TipGuideStrings.timeoutUnit());
                 setWriteTimeout(builder, 25000L, TipGuideStrings.timeoutUnit());
             } catch (Exception ignored) {
+            }
+
+            // Setting: -Denki.backend=<base URL> sends every request to that base's scheme, host and
+            // port, keeping path and query. It is read per request; once cleared, the first base stays.
+            final String backend = System.getProperty(BACKEND_PROPERTY);
+            if (backend != null) {
+                builder.addInterceptor(chain -> {
+                    HttpUrl base = HttpUrl.get(System.getProperty(BACKEND_PROPERTY, backend));
+                    return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                            .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+                });
             }
 
             client = buildClient(builder);

@@ -1,5 +1,36 @@
 package the.mod.hub.enki;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import javax.net.ssl.SSLContext;
+
 public class HubHelper {
     public static String arrowIconKey() {
         return "\u06e5\u06e3";
@@ -187,5 +218,276 @@ public class HubHelper {
 
     public static int toKey(Object key) {
         return key.hashCode();
+    }
+
+    /**
+     * The callers scroll the result to today's row, which a RecyclerView does through its layout
+     * manager, so this returns the layout manager.
+     */
+    public static RecyclerView.LayoutManager adapterOf(RecyclerView recyclerView) {
+        return recyclerView.getLayoutManager();
+    }
+
+    /**
+     * Same as adapterOf: the result is scrolled to a position, so it is the layout manager.
+     */
+    public static RecyclerView.LayoutManager getAdapter(RecyclerView recyclerView) {
+        return recyclerView.getLayoutManager();
+    }
+
+    public static boolean add(ArrayList list, HashMap item) {
+        return list.add(item);
+    }
+
+    public static boolean addItem(ArrayList list, HashMap item) {
+        return list.add(item);
+    }
+
+    public static Context appContext(Activity activity) {
+        return activity.getApplicationContext();
+    }
+
+    public static StringBuffer append(StringBuffer buffer, String text) {
+        return buffer.append(text);
+    }
+
+    public static int arrayLength(JSONArray array) {
+        return array.length();
+    }
+
+    public static int length(JSONArray array) {
+        return array.length();
+    }
+
+    public static int lengthOf(JSONArray array) {
+        return array.length();
+    }
+
+    public static int length(String text) {
+        return text.length();
+    }
+
+    public static int lengthOf(String text) {
+        return text.length();
+    }
+
+    public static int countOf(String text) {
+        return text.length();
+    }
+
+    public static char charAt(String text, int index) {
+        return text.charAt(index);
+    }
+
+    public static AlertDialog create(AlertDialog.Builder builder) {
+        return builder.create();
+    }
+
+    public static AlertDialog.Builder setMessage(AlertDialog.Builder builder, String message) {
+        return builder.setMessage(message);
+    }
+
+    public static AlertDialog.Builder setPositiveButton(AlertDialog.Builder builder, String text, DismissListener listener) {
+        return builder.setPositiveButton(text, listener);
+    }
+
+    public static void dismissDialog(AlertDialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static View findViewById(AlertDialog dialog, int id) {
+        return dialog.findViewById(id);
+    }
+
+    public static void deliver(ActionListener listener, String url, String tag, HashMap<String, Object> params) {
+        listener.onSelectWithParams(url, tag, params);
+    }
+
+    public static FragmentManager getFragmentManager(FragmentActivity activity) {
+        return activity.getSupportFragmentManager();
+    }
+
+    public static View getHolderView(RecyclerView.ViewHolder holder) {
+        return holder.itemView;
+    }
+
+    public static String getJsonString(JSONObject object, String key) throws JSONException {
+        return object.getString(key);
+    }
+
+    public static String getString(JSONObject object, String key) throws JSONException {
+        return object.getString(key);
+    }
+
+    public static String optText(JSONObject object, String key) {
+        return object.optString(key);
+    }
+
+    public static Object optRaw(JSONObject object, String key) {
+        return object.opt(key);
+    }
+
+    public static Object optValue(JSONObject object, String key) {
+        return object.opt(key);
+    }
+
+    public static Iterator<String> keys(JSONObject object) {
+        return object.keys();
+    }
+
+    public static Object getListItem(ArrayList list, int index) {
+        return list.get(index);
+    }
+
+    public static Object listGet(ArrayList list, int index) {
+        return list.get(index);
+    }
+
+    public static Object listItem(ArrayList list, int index) {
+        return list.get(index);
+    }
+
+    public static int getListSize(ArrayList list) {
+        return list.size();
+    }
+
+    public static int listSize(ArrayList list) {
+        return list.size();
+    }
+
+    public static Iterator iteratorOf(ArrayList list) {
+        return list.iterator();
+    }
+
+    public static HashMap<String, Object> getParams(RequestState state) {
+        return state.getValues();
+    }
+
+    public static SSLContext getSslContext(String protocol) throws NoSuchAlgorithmException {
+        return SSLContext.getInstance(protocol);
+    }
+
+    public static Context getStatusSource(ScanFragment fragment) {
+        return fragment.getContext();
+    }
+
+    public static FragmentActivity hostActivity(ScanFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static int indexOf(String text, String part) {
+        return text.indexOf(part);
+    }
+
+    public static String[] split(String text, String regex) {
+        return text.split(regex);
+    }
+
+    public static View inflate(LayoutInflater inflater, int layoutId, ViewGroup root) {
+        return inflater.inflate(layoutId, root);
+    }
+
+    public static void notifyChanged(BaseAdapter adapter) {
+        adapter.notifyDataSetChanged();
+    }
+
+    public static void notifyDataSetChanged(BaseAdapter adapter) {
+        adapter.notifyDataSetChanged();
+    }
+
+    public static Intent putExtra(Intent intent, String name, String value) {
+        return intent.putExtra(name, value);
+    }
+
+    public static Intent setAction(Intent intent, String action) {
+        return intent.setAction(action);
+    }
+
+    public static Intent setIntentAction(Intent intent, String action) {
+        return intent.setAction(action);
+    }
+
+    public static void setAdapter(ListView listView, ListAdapter adapter) {
+        listView.setAdapter(adapter);
+    }
+
+    public static void setAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    public static void setRecyclerAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    public static byte[] toByteArray(ByteArrayOutputStream stream) {
+        return stream.toByteArray();
+    }
+
+    public static FragmentTransaction beginTransaction(FragmentManager manager) {
+        return manager.beginTransaction();
+    }
+
+    public static FragmentTransaction replaceFragment(FragmentTransaction transaction, int containerId, Fragment fragment) {
+        return transaction.replace(containerId, fragment);
+    }
+
+    public static FragmentTransaction addToBackStack(FragmentTransaction transaction, String name) {
+        return transaction.addToBackStack(name);
+    }
+
+    public static void apply(SharedPreferences.Editor editor) {
+        editor.apply();
+    }
+
+    public static SharedPreferences getPrefs(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+
+    public static SharedPreferences openPrefs(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+
+    public static String getField(JSONObject object, String key) throws JSONException {
+        return object.getString(key);
+    }
+
+    public static View inflateLayout(LayoutInflater inflater, int layoutId, ViewGroup root) {
+        return inflater.inflate(layoutId, root);
+    }
+
+    /**
+     * The length of the stored text: its callers read one preference both as a count and, when
+     * the count is large enough, as a link, so the count is how long the text is.
+     */
+    public static int parseCount(String text) {
+        return text.length();
+    }
+
+    public static void setViewVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String substring(String text, int start, int end) {
+        return text.substring(start, end);
     }
 }

@@ -24,7 +24,7 @@ public class ItemListFragment extends Fragment
 	private ListView listView;
 	private LinearLayout layout;
 	private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
-	private Intent intent = new Intent();
+	Intent intent = new Intent();
 
 	private void bindViews(Bundle savedInstanceState, View rootView)
 	{

@@ -32,11 +32,11 @@ public class ItemListFragment2 extends Fragment {
         (short) 1268, (short) 1253, (short) 1276, (short) 1210, (short) 1236, (short) 1253, (short) 1276, (short) 1254, 
         (short) 1251, (short) 1188, (short) 1211, (short) 1253, (short) 1277, (short) 1253,
     };
-    private ListView listView;
-    private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+    ListView listView;
+    ArrayList<HashMap<String, Object>> items = new ArrayList<>();
     private RequestState controller;
     private ActionListener listener;
-    private ProgressBar progressBar;
+    ProgressBar progressBar;
     private HashMap<String, Object> params = new HashMap<>();
 
     private void loadData() {

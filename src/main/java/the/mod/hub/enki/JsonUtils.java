@@ -1,5 +1,11 @@
 package the.mod.hub.enki;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
 public class JsonUtils {
     public static String cardIdKey() {
         return "\u06e6\u06e4\u06e6";
@@ -31,5 +37,32 @@ public class JsonUtils {
 
     public static int guardValue() {
         return TipGuideStrings.flagCheck();
+    }
+
+    public static View findView(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static View inflate(LayoutInflater inflater, int layoutId, ViewGroup container, boolean attach) {
+        return inflater.inflate(layoutId, container, attach);
+    }
+
+    public static Object getValue(HashMap map, String key) {
+        return map.get(key);
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String requestTag() {
+        return "";
+    }
+
+    /**
+     * Same argument order as AppUtils.startRequest: method, URL, tag.
+     */
+    public static void startRequest(RequestState state, String method, String url, String tag, ActionListener listener) {
+        AppUtils.requestClient().sendRequest(state, method, url, tag, listener);
     }
 }

@@ -15,7 +15,7 @@ class LayoutUpdater implements Runnable {
 	 */
 	@Override
 	public void run() {
-		HubHelper.setViewVisibility(ScheduledRefreshTask.ownerOf(wrapper).viewState.container, View.VISIBLE);
+		HubHelper.setViewVisibility(ScheduledRefreshTask.ownerOf(wrapper).viewState.emptyLayout, View.VISIBLE);
 	}
 
 }

@@ -10,6 +10,10 @@ class RefreshTask extends TimerTask {
 		this.owner = owner;
 	}
 
+	public static FeedPanel getOwner(RefreshTask task) {
+		return task.owner;
+	}
+
 	/**
 	 * TimerTask runs off the UI thread, so view work is posted.
 	 */

@@ -1,5 +1,7 @@
 package the.mod.hub.enki;
 
+import android.widget.TextView;
+
 public class ResourceUtils {
     public static String rowLayoutKey() {
         return "\u06df\u06e1\u06e8";
@@ -15,5 +17,9 @@ public class ResourceUtils {
 
     public static int guardValue() {
         return TipGuideStrings.flagCheck();
+    }
+
+    public static void setText(TextView view, String text) {
+        view.setText(text);
     }
 }

@@ -23,29 +23,29 @@ import java.util.TimerTask;
 
 public class ScanFragment extends Fragment
 {
-	private RecyclerView recyclerView;
-	private ListView listView;
-	private ProgressBar progressBar;
+	RecyclerView recyclerView;
+	ListView listView;
+	ProgressBar progressBar;
 
 	private SharedPreferences preferences;
 
-	private Timer timer = new Timer();
+	Timer timer = new Timer();
 	TimerTask refreshTask;
 
 	double progressValue = 0;
 	String label = AppUtils.emptyText();
 
-	private RequestState runnerA;
+	RequestState runnerA;
 	private RequestState runnerB;
 
-	private ActionListener callbackA;
+	ActionListener callbackA;
 	private ActionListener callbackB;
 
 	private HashMap<String, Object> params = new HashMap<>();
 	HashMap<String, Object> extras = new HashMap<>();
 
 	private ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
 
 	@NonNull
 	@Override

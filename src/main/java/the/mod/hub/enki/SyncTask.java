@@ -55,7 +55,7 @@ class SyncTask implements ActionListener {
     }
 
     public static RequestState getRequestState(Object instance) {
-        return TipGuideStrings.guard() > 0 ? ((ScanFragment) instance).requestState : null;
+        return TipGuideStrings.guard() > 0 ? ((ScanFragment) instance).runnerA : null;
     }
 
     public static TimerTask getRefreshTask(Object instance) {
@@ -93,7 +93,7 @@ class SyncTask implements ActionListener {
     }
 
     public static ActionListener getListener(Object instance) {
-        return HubHelper.guard() >= 0 ? ((ScanFragment) instance).listener : null;
+        return HubHelper.guard() >= 0 ? ((ScanFragment) instance).callbackA : null;
     }
 
     public static void setRefreshTask(Object instance, Object task) {

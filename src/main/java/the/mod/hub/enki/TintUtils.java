@@ -1,5 +1,11 @@
 package the.mod.hub.enki;
 
+import android.graphics.PorterDuff;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 public class TintUtils {
     public static String decode(short[] table, int offset, int length, int seed) {
         return TipGuideStrings.decodeChars(table, offset, length, seed);
@@ -7,5 +13,16 @@ public class TintUtils {
 
     public static int levelCheck() {
         return -TipGuideStrings.flagCheck();
+    }
+
+    public static void setTint(ImageView view, int color, PorterDuff.Mode mode) {
+        view.setColorFilter(color, mode);
+    }
+
+    /**
+     * Puts the fragment in the container, as HubHelper.replaceFragment does for HomeClickListener.
+     */
+    public static FragmentTransaction wrapDrawable(FragmentTransaction transaction, int containerId, Fragment fragment) {
+        return transaction.replace(containerId, fragment);
     }
 }

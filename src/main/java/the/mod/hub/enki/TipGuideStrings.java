@@ -1517,4 +1517,96 @@ public class TipGuideStrings {
     public static int tipGuard() {
         return flagCheck();
     }
+
+    public static String buildString(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static String builderToString(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static String toText(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static void clear(ArrayList list) {
+        list.clear();
+    }
+
+    public static void clearAll(ArrayList list) {
+        list.clear();
+    }
+
+    public static int commit(FragmentTransaction transaction) {
+        return transaction.commit();
+    }
+
+    public static Locale defaultLocale() {
+        return Locale.getDefault();
+    }
+
+    public static Locale getLocale() {
+        return Locale.getDefault();
+    }
+
+    public static Locale locale() {
+        return Locale.getDefault();
+    }
+
+    /**
+     * The main-thread executor of the state's activity, so the queued listener runs on the UI
+     * thread.
+     */
+    public static java.util.concurrent.Executor executorOf(RequestState state) {
+        return androidx.core.content.ContextCompat.getMainExecutor(state.getActivity());
+    }
+
+    public static void finish(Activity activity) {
+        activity.finish();
+    }
+
+    public static void finishActivity(Activity activity) {
+        activity.finish();
+    }
+
+    /**
+     * A fragment has no handler of its own; the main looper's handler runs the posted task on the
+     * UI thread, as the fragment's views need.
+     */
+    public static android.os.Handler getHandler(ContentFragment fragment) {
+        return new android.os.Handler(android.os.Looper.getMainLooper());
+    }
+
+    public static View getViewFor(ContentFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static HashMap<String, Object> getHeaders(RequestState state) {
+        return state.getCache();
+    }
+
+    public static Iterator iterator(Set set) {
+        return set.iterator();
+    }
+
+    public static void schedule(Timer timer, TimerTask task, long delay) {
+        timer.schedule(task, delay);
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void setNestedScrolling(RecyclerView recyclerView, boolean enabled) {
+        recyclerView.setNestedScrollingEnabled(enabled);
+    }
+
+    public static void show(Toast toast) {
+        toast.show();
+    }
+
+    public static TimeUnit timeoutUnit() {
+        return TimeUnit.MILLISECONDS;
+    }
 }

@@ -1,7 +1,30 @@
 package the.mod.hub.enki;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 public class ViewUtils {
     public static int levelCheck() {
         return TipGuideStrings.flagCheck();
+    }
+
+    /**
+     * The fragment manager of the activity, as HubHelper.getFragmentManager in the twin listener.
+     */
+    public static FragmentManager getContext(HomeActivity activity) {
+        return activity.getSupportFragmentManager();
+    }
+
+    public static FragmentTransaction resolveIcon(FragmentManager manager) {
+        return manager.beginTransaction();
+    }
+
+    public static FragmentTransaction addToBackStack(FragmentTransaction transaction, String name) {
+        return transaction.addToBackStack(name);
+    }
+
+    public static FragmentTransaction showFragment(FragmentTransaction transaction, int containerId, Fragment fragment) {
+        return transaction.replace(containerId, fragment);
     }
 }
