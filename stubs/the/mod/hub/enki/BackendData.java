@@ -323,7 +323,7 @@ public final class BackendData {
             LocalDateTime kickOff = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).plusHours(hoursFromNow[i]);
             boolean played = hoursFromNow[i] < 0;
             JsonObject match = new JsonObject();
-            match.addProperty(d(el, 0, 8, 3168), !played ? d(la, 59, 1, 986) : i == 1 ? "2" : d(la, 58, 1, 2007));
+            match.addProperty(d(la, 49, 8, 395), !played ? d(la, 59, 1, 986) : i == 1 ? "2" : d(la, 58, 1, 2007));
             match.addProperty(d(el, 8, 4, 1806), BigDecimal.valueOf(145 + 20 * i, 2));
             match.addProperty(d(el, 12, 4, 1067), format.format(kickOff));
             match.addProperty(d(el, 24, 8, 1195), fixture[1]);

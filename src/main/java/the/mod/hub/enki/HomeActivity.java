@@ -67,13 +67,14 @@ public class HomeActivity extends AppCompatActivity {
      * Shows the update dialog when the stored config names a version other than this one.
      */
     public void showUpgradeDialogIfNeeded() {
-        String latest = UiHelper.getStringPref(preferences,
-                TipGuideStrings.decodeChars(ConfigApplier.getEncodedTable(), 276, 7, 2632), "");
+        short[] keys = ConfigApplier.getEncodedTable();
+        String latest = UiHelper.getStringPref(preferences, TipGuideStrings.decodeChars(keys, 283, 7, 1239), "");
         if (latest.isEmpty() || latest.equals(versionName())) {
             return;
         }
+        String message = UiHelper.getStringPref(preferences, TipGuideStrings.decodeChars(keys, 276, 7, 2632), "");
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .setMessage(R.string.update_message)
+                .setMessage(message.isEmpty() ? getString(R.string.update_message) : message)
                 .setPositiveButton(R.string.update, new ConfirmDialogListener(this))
                 .setNegativeButton(R.string.later, null)
                 .create();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import the.mod.hub.enki.stub.Backend;
 
@@ -24,6 +25,7 @@ import the.mod.hub.enki.stub.Backend;
  * walks every screen the way a user does, printing the texts each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class AppTour {
 
     @Test

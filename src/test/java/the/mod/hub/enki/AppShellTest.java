@@ -141,11 +141,11 @@ public class AppShellTest {
 
     @Test
     public void updateDialogFollowsStoredVersionAndOpensStoredLink() {
-        prefs().edit().putString(configKey(1), "1.0").commit();
+        prefs().edit().putString(configKey(2), "1.0").commit();
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        prefs().edit().putString(configKey(1), "2.0").putString(configKey(0), "https://example.org/app").commit();
+        prefs().edit().putString(configKey(2), "2.0").putString(configKey(0), "https://example.org/app").commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

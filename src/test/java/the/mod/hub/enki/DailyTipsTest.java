@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import java.util.concurrent.locks.LockSupport;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -48,8 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Both daily-tips screens against a loopback server. Every key and value the code looks for is
- * decoded at run time from the code's own tables, with the slices the code itself reads.
+ * Both daily-tips screens against a loopback server that HttpClient is pointed at. Every key and
+ * value the code looks for is decoded at run time from the code's own tables, with the slices the
+ * code itself reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTipsTest {
@@ -63,60 +64,55 @@ public class DailyTipsTest {
     private volatile String feedBody;
     private final List<Map<String, String>> sent = new CopyOnWriteArrayList<>();
 
-    private static String dl(int offset, int length, int seed) {
+    private static String dl(int o, int l, int s) {
         try {
             Field table = DataLoader.class.getDeclaredField("encodedTable");
             table.setAccessible(true);
-            return TipGuideStrings.decodeChars((short[]) table.get(null), offset, length, seed);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+            return TipGuideStrings.decodeChars((short[]) table.get(null), o, l, s);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
-    private static String fp(int offset, int length, int seed) {
-        return TipGuideStrings.decodeChars(FeedPanel.encodedTable(), offset, length, seed);
-    }
-
-    private static String st(int offset, int length, int seed) {
-        return TipGuideStrings.decodeChars(SyncTask.getEncodedChars(), offset, length, seed);
-    }
-
+    private static String fp(int o, int l, int s) { return TipGuideStrings.decodeChars(FeedPanel.encodedTable(), o, l, s); }
+    private static String st(int o, int l, int s) { return TipGuideStrings.decodeChars(SyncTask.getEncodedChars(), o, l, s); }
+    private static String cf(int o, int l, int s) { return TipGuideStrings.decodeChars(ContentFragment.getEncodedKeys(), o, l, s); }
+    private static String sf(int o, int l, int s) { return TipGuideStrings.decodeChars(ScanFragment.getEncodedKeys(), o, l, s); }
     private static String won() { return fp(121, 3, 2609); }
     private static String lost() { return fp(117, 4, 2804); }
     private static String open() { return fp(198, 2, 1629); }
 
+    /** Answers the dates action of either screen with datesBody, anything else with feedBody. */
     @Before
-    public void startServer() throws java.io.IOException {
+    public void startServer() throws Exception {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                HttpUrl all = HttpUrl.get("http://h/?" + request.getBody().readUtf8());
+                HttpUrl form = HttpUrl.get("http://h/?" + request.getBody().readUtf8());
                 Map<String, String> params = new HashMap<>();
-                for (String name : all.queryParameterNames()) params.put(name, all.queryParameter(name));
+                for (String name : form.queryParameterNames()) params.put(name, form.queryParameter(name));
                 sent.add(params);
-                String action = params.get(TipGuideStrings.decodeChars(ContentFragment.getEncodedKeys(), 3, 6, 637));
-                boolean dates = TipGuideStrings.decodeChars(ContentFragment.getEncodedKeys(), 9, 23, 2057).equals(action)
-                        || TipGuideStrings.decodeChars(ScanFragment.getEncodedKeys(), 9, 15, 2373).equals(action);
+                String action = params.get(cf(3, 6, 637));
+                boolean dates = cf(9, 23, 2057).equals(action) || sf(9, 15, 2373).equals(action);
                 return new MockResponse().setBody(dates ? datesBody : feedBody);
             }
         });
         server.start(InetAddress.getLoopbackAddress(), 0);
         System.setProperty(HttpClient.BACKEND_PROPERTY, server.url("/").toString());
+        HttpClient.getInstance().client = null; // rebuilt on the next request, with the setting above
         datesBody = dates(-1, 0, 1);
         feedBody = feed(entry(action(won(), "1.5"), action(lost(), "2")));
     }
 
     @After
-    public void stopServer() throws java.io.IOException {
+    public void stopServer() throws Exception {
+        System.clearProperty(HttpClient.BACKEND_PROPERTY);
         server.shutdown();
     }
 
-    // ---- ContentFragment (job 5)
+    // ContentFragment (job 5)
 
     @Test
     public void contentScreenShowsDatesAndTipsAndMarksToday() {
-        ContentFragment f = start(new ContentFragment());
-        awaitRows(f.listView::getAdapter, 2);
+        ContentFragment f = loaded();
         await(() -> f.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, f.progressBar.getVisibility());
         assertEquals(3, f.itemList.size());
@@ -131,8 +127,7 @@ public class DailyTipsTest {
 
     @Test
     public void contentDateTapRequestsThatDateAgain() {
-        ContentFragment f = start(new ContentFragment());
-        awaitRows(f.listView::getAdapter, 2);
+        ContentFragment f = loaded();
         feedBody = feed(entry(action(won(), "3")));
         tap(f.recyclerView, 0);
         awaitRows(f.listView::getAdapter, 1);
@@ -169,15 +164,14 @@ public class DailyTipsTest {
         ListAdapter rows = f.listView.getAdapter();
         int[] icons = {R.drawable.won, R.drawable.lose, R.drawable.pending};
         for (int i = 0; i < icons.length; i++) {
-            View row = rows.getView(i, null, f.listView);
-            ImageView icon = row.findViewById(R.id.img_score_icon2);
+            ImageView icon = rows.getView(i, null, f.listView).findViewById(R.id.img_score_icon2);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         assertEquals(lost(), ((TextView) rows.getView(1, null, f.listView).findViewById(R.id.score_count)).getText().toString());
     }
 
     @Test
-    public void badJsonShowsTheCodesMessageAndHidesProgress() {
+    public void badJsonOrFailureShowsTheCodesMessageAndHidesProgress() {
         ContentFragment f = loaded();
         f.showProgress();
         f.adapter.onSelectWithParams("", "{", new HashMap<>());
@@ -186,21 +180,19 @@ public class DailyTipsTest {
         f.showProgress();
         ContentFragment.getPagerAdapter(f).onSelectWithParams("", "[", new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
-        String message = dl(66, 13, 634);
-        assertNotNull(find(f.requireActivity().getWindow().getDecorView(),
-                v -> v instanceof TextView && message.equals(((TextView) v).getText().toString())));
+        assertNotNull(find(f.requireActivity().getWindow().getDecorView(), shows(dl(66, 13, 634))));
         assertEquals(View.GONE, f.progressBar.getVisibility());
         f.showProgress();
         f.adapter.onSelect("", "down");
         assertEquals(View.GONE, f.progressBar.getVisibility());
     }
 
-    // ---- ScanFragment (job 6)
+    // ScanFragment (job 6)
 
     @Test
     public void scanScreenShowsDatesAndTipsAndReloadsOnTap() {
-        ScanFragment f = start(new ScanFragment());
-        awaitRows(f.listView::getAdapter, 2);
+        ScanFragment screen = new ScanFragment();
+        ScanFragment f = start(screen, () -> screen.listView.getAdapter());
         assertEquals(3, f.items.size());
         assertEquals(st(61, 5, 1624), f.items.get(1).get(st(56, 5, 1221)));
         assertEquals(1.0, f.progressValue, 0);
@@ -208,7 +200,6 @@ public class DailyTipsTest {
         assertEquals(-141259, colorOf(f.recyclerView, 1, st(61, 5, 1624)));
         View row = f.listView.getAdapter().getView(1, null, f.listView);
         assertEquals(R.drawable.lose, shadowOf(((ImageView) row.findViewById(R.id.downArrowIcon)).getDrawable()).getCreatedFromResId());
-
         feedBody = feed(entry(action(open(), "3")));
         tap(f.recyclerView, 2);
         awaitRows(f.listView::getAdapter, 1);
@@ -216,8 +207,6 @@ public class DailyTipsTest {
         assertEquals(2.0, f.progressValue, 0);
         assertEquals(1, ScanFragment.rowsOf(f).size());
     }
-
-    // ---- helpers
 
     private static String day(int offset) {
         Calendar calendar = Calendar.getInstance();
@@ -238,8 +227,10 @@ public class DailyTipsTest {
     }
 
     private static Map<String, Object> action(String status, String odds) {
-        Map<String, Object> action = map(fp(88, 12, 2749), status, fp(138, 4, 944), odds);
+        Map<String, Object> action = map();
         for (int[] key : ACTION_KEYS) action.put(fp(key[0], key[1], key[2]), "");
+        action.put(fp(88, 12, 2749), status);
+        action.put(fp(138, 4, 944), odds);
         return action;
     }
 
@@ -247,27 +238,26 @@ public class DailyTipsTest {
     private static Map<String, Object> entry(Map<String, Object>... actions) {
         return map(fp(146, 5, 392), "T", fp(151, 4, 2235), "S", fp(155, 7, 2235), Arrays.asList(actions));
     }
-
     @SafeVarargs
     private static String feed(Map<String, Object>... entries) {
         return new JSONObject(map(fp(125, 6, 481), fp(131, 3, 3008), fp(134, 4, 3150), Arrays.asList(entries))).toString();
     }
-
     @SafeVarargs
     private static void feedTo(ContentFragment f, Map<String, Object>... entries) {
         f.adapter.onSelectWithParams("", feed(entries), new HashMap<>());
     }
 
-    private <F extends Fragment> F start(F fragment) {
+    /** Shows the fragment in an activity and waits for the first dates and rows from the server. */
+    private static <F extends Fragment> F start(F fragment, Supplier<ListAdapter> rows) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        awaitRows(rows, 2);
         return fragment;
     }
 
-    private ContentFragment loaded() {
-        ContentFragment f = start(new ContentFragment());
-        awaitRows(f.listView::getAdapter, 2);
-        return f;
+    private static ContentFragment loaded() {
+        ContentFragment f = new ContentFragment();
+        return start(f, () -> f.listView.getAdapter());
     }
 
     private String lastSent(String key) {
@@ -284,14 +274,13 @@ public class DailyTipsTest {
         }
     }
 
-    private static void awaitRows(Supplier<ListAdapter> adapter, int count) {
-        await(() -> adapter.get() != null && adapter.get().getCount() == count);
+    private static void awaitRows(Supplier<ListAdapter> rows, int count) {
+        await(() -> rows.get() != null && rows.get().getCount() == count);
     }
 
-    /** Binds a fresh holder for the date at position and returns the colour of the text shown. */
+    /** Binds a fresh holder for the date at position and returns the colour of the given text. */
     private static int colorOf(RecyclerView list, int position, Object text) {
-        return ((TextView) find(bind(list, position), v -> v instanceof TextView
-                && String.valueOf(text).equals(((TextView) v).getText().toString()))).getCurrentTextColor();
+        return ((TextView) find(bind(list, position), shows(String.valueOf(text)))).getCurrentTextColor();
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -303,6 +292,10 @@ public class DailyTipsTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    private static Predicate<View> shows(String text) {
+        return view -> view instanceof TextView && text.equals(((TextView) view).getText().toString());
     }
 
     private static View find(View view, Predicate<View> match) {

@@ -33,38 +33,42 @@ import the.mod.hub.enki.stub.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayerTest {
     private Activity activity;
-    private String kind;
-    private String body;
+    private String kind, body;
     private HashMap<String, Object> headers;
     private boolean onMainThread;
 
     private final ActionListener listener = new ActionListener() {
         @Override
         public void onSelect(String tag, String message) {
-            record("failure", message, null);
+            onSelectWithParams(tag, message, null);
+            kind = "failure";
         }
 
         @Override
         public void onSelectWithParams(String tag, String response, HashMap<String, Object> params) {
-            record("response", response, params);
+            kind = "response";
+            body = response;
+            headers = params;
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
         }
     };
-
-    private void record(String what, String text, HashMap<String, Object> params) {
-        kind = what;
-        body = text;
-        headers = params;
-        onMainThread = Looper.myLooper() == Looper.getMainLooper();
-    }
 
     private static String d(short[] table, int offset, int length, int seed) {
         return TipGuideStrings.decodeChars(table, offset, length, seed);
     }
 
+    private static HashMap<String, Object> map(String... pairs) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        HttpClient.getInstance().client = null;
+        HttpClient.getInstance().client = null; // rebuilt on the next request, with the setting
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -73,8 +77,8 @@ public class HttpLayerTest {
         Backend.shutdown();
     }
 
-    private RecordedRequest send(String method, String url, HashMap<String, Object> params, int bodyType,
-                                 String header) throws Exception {
+    private RecordedRequest send(String method, String url, HashMap<String, Object> params, int bodyType, String header)
+            throws Exception {
         RequestState state = new RequestState(activity);
         state.setValues(params, bodyType);
         if (header != null) {
@@ -93,9 +97,7 @@ public class HttpLayerTest {
     public void getPutsParamsInTheQuery() throws Exception {
         short[] ca = ConfigApplier.getEncodedTable();
         String url = d(ca, 229, 40, 344) + d(ca, 220, 9, 773) + d(ca, 216, 4, 387) + d(ca, 0, 8, 875) + d(ca, 8, 208, 1169);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("probe", "a b");
-        RecordedRequest request = send(d(ca, 269, 3, 1231), url, params, 0, null);
+        RecordedRequest request = send(d(ca, 269, 3, 1231), url, map("probe", "a b"), 0, null);
         assertEquals(d(HttpClient.getEncodedStrings(), 3, 3, 3269), request.getMethod());
         assertEquals("a b", request.getRequestUrl().queryParameter("probe"));
         assertEquals(0, request.getBodySize());
@@ -107,9 +109,7 @@ public class HttpLayerTest {
     @Test
     public void otherMethodsSendFormFields() throws Exception {
         short[] cf = ContentFragment.getEncodedKeys();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put(d(cf, 3, 6, 637), d(cf, 9, 23, 2057));
-        RecordedRequest request = send(d(cf, 32, 4, 2696), d(cf, 36, 35, 3110), params, 0, null);
+        RecordedRequest request = send(d(cf, 32, 4, 2696), d(cf, 36, 35, 3110), map(d(cf, 3, 6, 637), d(cf, 9, 23, 2057)), 0, null);
         assertEquals(d(cf, 32, 4, 2696), request.getMethod());
         assertTrue(request.getHeader("Content-Type").startsWith("application/x-www-form-urlencoded"));
         assertEquals(d(cf, 9, 23, 2057), BackendData.paramsOf(request).get(d(cf, 3, 6, 637)));
@@ -122,11 +122,8 @@ public class HttpLayerTest {
     public void nonZeroBodyTypeSendsJsonAndTheStandInAnswersForTheDate() throws Exception {
         short[] st = SyncTask.getEncodedChars();
         String yesterday = DateTimeFormatter.ofPattern(d(st, 4, 10, 3015)).format(LocalDate.now().minusDays(1));
-        HashMap<String, Object> params = new HashMap<>();
-        params.put(d(st, 79, 12, 684), yesterday);
-        params.put(d(st, 91, 8, 2073), d(st, 99, 10, 1331));
-        params.put(d(st, 109, 6, 1318), d(st, 115, 13, 1287));
-        params.put(d(st, 128, 11, 1363), d(st, 139, 1, 3121));
+        HashMap<String, Object> params = map(d(st, 79, 12, 684), yesterday, d(st, 91, 8, 2073), d(st, 99, 10, 1331),
+                d(st, 109, 6, 1318), d(st, 115, 13, 1287), d(st, 128, 11, 1363), d(st, 139, 1, 3121));
         RecordedRequest request = send(d(st, 140, 4, 2109), d(st, 144, 35, 783), params, 1, null);
         assertTrue(request.getHeader("Content-Type").startsWith(d(HttpClient.getEncodedStrings(), 22, 16, 2402)));
         JsonObject sent = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -140,11 +137,9 @@ public class HttpLayerTest {
     @Test
     public void headersGoOutAndResponseHeadersReachTheListenerOnTheMainThread() throws Exception {
         short[] il = ItemListFragment2.getEncodedKeys();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put(d(il, 0, 6, 2321), d(il, 6, 17, 2430));
-        RecordedRequest request = send(d(il, 23, 4, 1096), d(il, 27, 35, 1173), params, 0, "sent-by-test");
+        RecordedRequest request = send(d(il, 23, 4, 1096), d(il, 27, 35, 1173), map(d(il, 0, 6, 2321), d(il, 6, 17, 2430)), 0,
+                "sent-by-test");
         assertEquals("sent-by-test", request.getHeader(BackendData.ROUTE_HEADER));
-        assertEquals("response", kind);
         assertEquals("FEED", headers.get(BackendData.ROUTE_HEADER));
         assertTrue(onMainThread);
     }
@@ -153,7 +148,7 @@ public class HttpLayerTest {
     public void failureReachesOnSelectWithItsMessage() throws Exception {
         Backend.shutdown();
         short[] cf = ContentFragment.getEncodedKeys();
-        send(d(cf, 32, 4, 2696), d(cf, 36, 35, 3110), new HashMap<>(), 0, null);
+        send(d(cf, 32, 4, 2696), d(cf, 36, 35, 3110), map(), 0, null);
         assertEquals("failure", kind);
         assertTrue(body != null && !body.isEmpty());
         assertTrue(onMainThread);
@@ -161,7 +156,7 @@ public class HttpLayerTest {
 
     @Test
     public void unparsableUrlFailsWithTheUrlInTheMessage() throws Exception {
-        send(d(HttpClient.getEncodedStrings(), 3, 3, 3269), "not a url", new HashMap<>(), 0, null);
+        send(d(HttpClient.getEncodedStrings(), 3, 3, 3269), "not a url", map(), 0, null);
         assertEquals("failure", kind);
         assertTrue(body.endsWith("not a url"));
     }
