@@ -40,12 +40,12 @@ public class AppShellTest {
     public void startServer() throws Exception {
         server = new MockWebServer();
         server.start(java.net.InetAddress.getLoopbackAddress(), 0);
-        System.setProperty("enki.backend", server.url("/").toString());
+        System.setProperty(HttpClient.BACKEND_PROPERTY, server.url("/").toString());
     }
 
     @After
     public void stopServer() throws Exception {
-        System.clearProperty("enki.backend");
+        System.clearProperty(HttpClient.BACKEND_PROPERTY);
         server.shutdown();
     }
 
