@@ -1578,8 +1578,12 @@ public class TipGuideStrings {
         return new android.os.Handler(android.os.Looper.getMainLooper());
     }
 
+    /**
+     * The host activity's window view stays attached after the fragment's own view is gone, so a
+     * task posted a while after a tab switch still runs.
+     */
     public static View getViewFor(ContentFragment fragment) {
-        return fragment.getView();
+        return ContentFragment.getActivityHelper(fragment).getActivity().getWindow().getDecorView();
     }
 
     public static HashMap<String, Object> getHeaders(RequestState state) {

@@ -67,11 +67,13 @@ public class AppShellTest {
                 TipGuideStrings.decodeChars(DebugFragment.getStringTable(), 14, 1, 1092), Context.MODE_PRIVATE);
     }
 
-    private static Intent waitForStart(android.app.Activity activity) throws InterruptedException {
+    /** Waits for a start of the expected activity; a start of any other fails the test. */
+    private static Intent waitForStart(android.app.Activity activity, Class<?> expected) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {
+                assertEquals(expected.getName(), intent.getComponent().getClassName());
                 return intent;
             }
             Thread.sleep(50);
@@ -92,9 +94,8 @@ public class AppShellTest {
     public void configIsStoredThenHomeOpens() throws Exception {
         server.enqueue(new MockResponse().setBody(configJson()));
         Home1Activity loader = Robolectric.buildActivity(Home1Activity.class).setup().get();
-        Intent home = waitForStart(loader);
+        Intent home = waitForStart(loader, HomeActivity.class);
         assertNotNull(home);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         String extra = TipGuideStrings.decodeChars(ConfigApplier.getEncodedTable(), 314, 1, 2588);
         assertEquals(extra, home.getStringExtra(extra));
         for (int i = 0; i < CONFIG_KEYS.length; i++) {
@@ -108,7 +109,7 @@ public class AppShellTest {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
         server.enqueue(new MockResponse().setBody(configJson()));
         Home1Activity loader = Robolectric.buildActivity(Home1Activity.class).setup().get();
-        assertNotNull(waitForStart(loader));
+        assertNotNull(waitForStart(loader, HomeActivity.class));
         assertEquals(2, server.getRequestCount());
         assertTrue(server.takeRequest().getPath().equals(server.takeRequest().getPath()));
     }

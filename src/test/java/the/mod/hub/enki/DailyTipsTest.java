@@ -2,6 +2,7 @@ package the.mod.hub.enki;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -113,6 +115,11 @@ public class DailyTipsTest {
     @Test
     public void contentScreenShowsDatesAndTipsAndMarksToday() {
         ContentFragment f = loaded();
+        long loadedAt = System.currentTimeMillis();
+        assertEquals(-141259, colorOf(f.recyclerView, 1, dl(61, 5, 1514)));
+        assertEquals(-1, colorOf(f.recyclerView, 0, f.itemList.get(0).get(dl(53, 3, 1580))));
+        // Another tab at once, before the panel's 700 ms refresh has run.
+        f.getParentFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).commitNow();
         await(() -> f.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, f.progressBar.getVisibility());
         assertEquals(3, f.itemList.size());
@@ -120,9 +127,10 @@ public class DailyTipsTest {
         assertEquals(1.0, f.total, 0);
         assertEquals(day(0), f.currentKey);
         assertEquals(day(0), lastSent(dl(92, 13, 2761)));
-        assertEquals(-141259, colorOf(f.recyclerView, 1, dl(61, 5, 1514)));
-        assertEquals(-1, colorOf(f.recyclerView, 0, f.itemList.get(0).get(dl(53, 3, 1580))));
         assertEquals("T", f.titleText.getText().toString());
+        await(() -> System.currentTimeMillis() - loadedAt > 1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, ContentFragment.getHeaderLayout(f).getVisibility());
     }
 
     @Test
