@@ -71,7 +71,8 @@ class DataLoader implements ActionListener {
 			if (viewState.total != -1) UiHelper.scrollToPosition(HubHelper.getAdapter(viewState.recyclerView), (int) viewState.total);
 		} catch (Exception ignored) {
 			// Any parse or format failure lands here; the list was already cleared, so it may hold
-			// only entries built before the error.
+			// only entries built before the error, and the list view is bound to it afresh.
+			HubHelper.setRecyclerAdapter(viewState.recyclerView, new ItemAdapter5(viewState, viewState.itemList));
 			UiHelper.showSnackbar(AppUtils.findRootView(AppUtils.getActivityOf(viewState)), AppUtils.decodeSlice(encodedTable, 66, 13, 634));
 		}
 		// This runs after success and failure alike, so the spinner always hides and polling goes

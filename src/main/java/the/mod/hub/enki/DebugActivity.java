@@ -90,12 +90,12 @@ TipGuideStrings.decodeString(getEncodedData(), 233, 24, 2235)
 
       if (intent != null) {
           String error = TipGuideStrings.getStringExtra(intent, AppUtils.decodeString(getEncodedData(), 257, 5, 2779));
-          // Only parts[0] is searched for a key; the full error text is appended later.
-          String[] parts = HubHelper.split(error, AppUtils.decodeString(getEncodedData(), 262, 1, 1723));
-
           // Any exception in this block, for example from a null extra or an empty split result,
           // lands in the catch and is appended to whatever message was built so far.
           try {
+              // Only parts[0] is searched for a key; the full error text is appended later.
+              String[] parts = HubHelper.split(error, AppUtils.decodeString(getEncodedData(), 262, 1, 1723));
+
               // The first key found in the first part selects the message; the text after the key is appended.
               for (int i = 0; i < getKeys(this).length; i++) {
                   if (UiHelper.isSameKey(parts[0], getKeys(this)[i])) {

@@ -106,6 +106,8 @@ public class ItemAdapter2 extends BaseAdapter {
         // The status key is decoded once and reused; the branches below compare its value against
         // three decoded strings in turn.
         String statusKey = getString(shortTable, 58, 12, 991);
+        // A reused row may come from one whose unknown status hid the label.
+        textViewView.setVisibility(View.VISIBLE);
         if (record.get(statusKey).toString().equals(getString(shortTable, 70, 2, 1116))) {
             textViewView.setText(getString(shortTable, 72, 7, 2512));
             downArrowIcon.setImageResource((2131165346));

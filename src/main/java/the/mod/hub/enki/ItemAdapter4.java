@@ -126,7 +126,9 @@ public class ItemAdapter4 extends BaseAdapter {
 		String redrawurl =  getStr(this.getShortTable(), 76, 3, 1464);
 		
 		// The checks run in order and the first match wins. A row whose value matches neither of
-		// the first two strings is then compared with a third table string.
+		// the first two strings is then compared with a third table string. The label starts
+		// visible, since a reused row may come from one that the last branch hid.
+		score_count.setVisibility(View.VISIBLE);
 		if(has_thumbn)
 		{
 			score_count.setText(getStr(this.getShortTable(), 79, 7, 1666));

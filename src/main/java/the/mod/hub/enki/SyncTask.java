@@ -126,7 +126,7 @@ class SyncTask implements ActionListener {
     public void onSelectWithParams(String action, String data, HashMap<String, Object> params) {
         try {
             // If parsing fails here, the catch runs before the clear, so the previous rows stay. A
-            // failure inside the loop leaves the list partly filled and the adapter unchanged.
+            // failure inside the loop leaves the list partly filled, and the catch binds it afresh.
             JSONArray source = UiHelper.optArray(new JSONObject(data), HubHelper.decode(getEncodedChars(), 0, 4, 1553));
             TipGuideStrings.clear(getItems(getState(this)));
             SimpleDateFormat parseFormat = new SimpleDateFormat(HubHelper.decode(getEncodedChars(), 4, 10, 3015), TipGuideStrings.getLocale());
@@ -164,6 +164,7 @@ class SyncTask implements ActionListener {
                 UiHelper.setProgress(HubHelper.adapterOf(getRecyclerView(getState(this))), ((int) getProgressValue(getState(this))));
             }
         } catch (Exception e) {
+            HubHelper.setAdapter(getRecyclerView(getState(this)), new ItemAdapter(getState(this), getItems(getState(this))));
             UiHelper.showToast(AppUtils.asText(HubHelper.getStatusSource(getState(this))), AppUtils.decode(getEncodedChars(), 66, 13, 609));
         }
         // This runs after both the try and the catch, so the bar is hidden and the refresh is

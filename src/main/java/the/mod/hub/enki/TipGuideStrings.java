@@ -404,7 +404,7 @@ public class TipGuideStrings {
                 "      {\n" +
                 "        \"match\": \"AC Milan vs. Inter\",\n" +
                 "        \"score\": \"Inter wins 2-1\",\n" +
-                "        \"status\": \"lose\"\n" +
+                "        \"status\": \"win\"\n" +
                 "      },\n" +
                 "      {\n" +
                 "        \"match\": \"Chelsea vs. West Ham\",\n" +
@@ -554,7 +554,7 @@ public class TipGuideStrings {
                 "    \"key\": \"1/handicap (2:0)\",\n" +
                 "    \"tip\": \"Home team starts with +2 goals\",\n" +
                 "    \"short_description\": \"Home team gets a 2-goal head start. Final score is adjusted.\",\n" +
-                "    \"long_description\": \"In this bet, the home team starts the game with a 2-goal advantage. After the actual match ends, 2 goals are added to the home team's score to determine the betting result. If the adjusted score means the home team wins, your bet wins. If it's a draw, the bet wins. If the adjusted score means the home team still loses, the bet is lost.\",\n" +
+                "    \"long_description\": \"In this bet, the home team starts the game with a 2-goal advantage. After the actual match ends, 2 goals are added to the home team's score to determine the betting result. If the adjusted score means the home team wins, your bet wins. If it's a draw, the bet is lost. If the adjusted score means the home team still loses, the bet is lost.\",\n" +
                 "    \"examples\": [\n" +
                 "      {\n" +
                 "        \"match\": \"Everton vs. Southampton\",\n" +
@@ -563,7 +563,7 @@ public class TipGuideStrings {
                 "      },\n" +
                 "      {\n" +
                 "        \"match\": \"Everton vs. Southampton\",\n" +
-                "        \"score\": \"Everton 0-0 (after handicap: 2-2)\",\n" +
+                "        \"score\": \"Everton 0-2 (after handicap: 2-2)\",\n" +
                 "        \"status\": \"lose\"\n" +
                 "      },\n" +
                 "      {\n" +
@@ -640,7 +640,7 @@ public class TipGuideStrings {
                 "      {\n" +
                 "        \"match\": \"Leicester vs. Leeds\",\n" +
                 "        \"cards\": \"2 red cards\",\n" +
-                "        \"status\": \"win\"\n" +
+                "        \"status\": \"lose\"\n" +
                 "      },\n" +
                 "      {\n" +
                 "        \"match\": \"Bayern vs. Dortmund\",\n" +

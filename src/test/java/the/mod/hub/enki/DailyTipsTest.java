@@ -168,14 +168,19 @@ public class DailyTipsTest {
     @Test
     public void rowStatusIconsFollowEachRowStatus() {
         ContentFragment f = loaded();
-        feedTo(f, entry(action(won(), "1"), action(lost(), "1"), action(open(), "1")));
+        feedTo(f, entry(action(won(), "1"), action(lost(), "1"), action(open(), "1"), action("x", "1")));
         ListAdapter rows = f.listView.getAdapter();
         int[] icons = {R.drawable.won, R.drawable.lose, R.drawable.pending};
         for (int i = 0; i < icons.length; i++) {
             ImageView icon = rows.getView(i, null, f.listView).findViewById(R.id.img_score_icon2);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
-        assertEquals(lost(), ((TextView) rows.getView(1, null, f.listView).findViewById(R.id.score_count)).getText().toString());
+        // An unknown status hides the label; the row's view, reused for a known status, shows it again.
+        View hidden = rows.getView(3, null, f.listView);
+        assertEquals(View.INVISIBLE, hidden.findViewById(R.id.score_count).getVisibility());
+        TextView label = rows.getView(1, hidden, f.listView).findViewById(R.id.score_count);
+        assertEquals(lost(), label.getText().toString());
+        assertEquals(View.VISIBLE, label.getVisibility());
     }
 
     @Test
@@ -208,12 +213,15 @@ public class DailyTipsTest {
         assertEquals(-141259, colorOf(f.recyclerView, 1, st(61, 5, 1624)));
         View row = f.listView.getAdapter().getView(1, null, f.listView);
         assertEquals(R.drawable.lose, shadowOf(((ImageView) row.findViewById(R.id.downArrowIcon)).getDrawable()).getCreatedFromResId());
-        feedBody = feed(entry(action(open(), "3")));
+        feedBody = feed(entry(action(open(), "3"), action("x", "1"), action(won(), "1")));
         tap(f.recyclerView, 2);
-        awaitRows(f.listView::getAdapter, 1);
+        awaitRows(f.listView::getAdapter, 3);
         assertEquals(day(1), lastSent(st(79, 12, 684)));
         assertEquals(2.0, f.progressValue, 0);
-        assertEquals(1, ScanFragment.rowsOf(f).size());
+        assertEquals(3, ScanFragment.rowsOf(f).size());
+        View hidden = f.listView.getAdapter().getView(1, null, f.listView);
+        assertEquals(View.INVISIBLE, hidden.findViewById(R.id.textViewView).getVisibility());
+        assertEquals(View.VISIBLE, f.listView.getAdapter().getView(0, hidden, f.listView).findViewById(R.id.textViewView).getVisibility());
     }
 
     private static String day(int offset) {

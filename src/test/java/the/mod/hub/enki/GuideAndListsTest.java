@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
+import java.util.stream.IntStream;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -153,6 +155,39 @@ public class GuideAndListsTest {
 
         assertEquals(0, examples("[{").getAdapter().getCount());
         assertEquals(key(ExamplesActivity.getEncodedData(), 20, 21, 1672), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guideExamplesFollowTheirTipsRules() {
+        String examplesKey = key(ExamplesActivity.getEncodedData(), 12, 8, 357);
+        String statusKey = key(ItemListAdapter.getEncodedData(), 49, 6, 395);
+        String win = key(FeedPanel.encodedTable(), 121, 3, 2609);
+        ArrayList<HashMap<String, Object>> tips = new Gson().fromJson(TipGuideStrings.tipJson(), new DataListTypeToken(null).getType());
+        // Away win (3), home and away +2 handicaps (8, 9), four or more cards (10).
+        for (int tip : new int[] {3, 8, 9, 10}) {
+            for (Object example : (List<?>) tips.get(tip).get(examplesKey)) {
+                String match = null;
+                String result = null;
+                for (Map.Entry<?, ?> field : ((Map<?, ?>) example).entrySet()) {
+                    if (field.getKey().equals(statusKey)) continue;
+                    if (((String) field.getValue()).contains(" vs. ")) match = (String) field.getValue();
+                    else result = (String) field.getValue();
+                }
+                int[] n = Pattern.compile("\\d+").matcher(result).results().mapToInt(m -> Integer.parseInt(m.group())).toArray();
+                boolean won = tip == 3 ? result.startsWith(match.split(" vs. ")[1] + " wins")
+                        : tip == 10 ? IntStream.of(n).sum() >= 4
+                        : tip == 8 ? n[0] + 2 > n[1] : n[1] + 2 > n[0];
+                assertEquals(result, won, win.equalsIgnoreCase((String) ((Map<?, ?>) example).get(statusKey)));
+            }
+        }
+        // Both handicap descriptions agree with their examples: a draw after the handicap loses.
+        for (int tip : new int[] {8, 9}) {
+            for (Object text : tips.get(tip).values()) {
+                for (String sentence : String.valueOf(text).split("\\. ")) {
+                    if (sentence.contains("draw")) assertTrue(sentence, sentence.matches(".*\\b(lose|lost)\\b.*"));
+                }
+            }
+        }
     }
 
     private static JSONObject match(String home, String away, Object homeScore, Object awayScore) throws Exception {
