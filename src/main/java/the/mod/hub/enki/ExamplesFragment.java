@@ -21,9 +21,8 @@ import java.util.HashMap;
 public class ExamplesFragment extends Fragment {
 
     /**
-     * Action value the match-list request carries. The first commit holds none, so this one is the
-     * project's own; the request otherwise matches ItemListFragment2's (same method, URL and
-     * parameter name, read through its table).
+     * Action value the match-list request carries. The request otherwise matches
+     * ItemListFragment2's (same method, URL and parameter name, read through its table).
      */
     static final String LIST_ACTION = "GET_MATCHES";
 

@@ -10,7 +10,7 @@ public class ViewUtils {
     }
 
     /**
-     * The fragment manager of the activity, as HubHelper.getFragmentManager in the twin listener.
+     * The fragment manager of the activity, as HubHelper.getFragmentManager in HomeClickListener.
      */
     public static FragmentManager getContext(HomeActivity activity) {
         return activity.getSupportFragmentManager();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Launcher, config loader, home tabs, update dialog, crash dialog and toasts (jobs 1-4, 11, 13). */
+/** Launcher, config loader, home tabs, update dialog, crash dialog and toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
     private static final int[][] CONFIG_KEYS = {{272, 4, 2598}, {276, 7, 2632}, {283, 7, 1239},

@@ -110,7 +110,7 @@ public class DailyTipsTest {
         server.shutdown();
     }
 
-    // ContentFragment (job 5)
+    // ContentFragment
 
     @Test
     public void contentScreenShowsDatesAndTipsAndMarksToday() {
@@ -200,7 +200,7 @@ public class DailyTipsTest {
         assertEquals(View.GONE, f.progressBar.getVisibility());
     }
 
-    // ScanFragment (job 6)
+    // ScanFragment
 
     @Test
     public void scanScreenShowsDatesAndTipsAndReloadsOnTap() {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tips guide and examples, match list, feed list and links panel (jobs 7-10). */
+/** Tips guide and examples, match list, feed list and links panel. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndListsTest {
     private static final String STAMP = "2024-03-05 18:30:00";
