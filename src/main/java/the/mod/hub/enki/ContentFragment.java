@@ -1,6 +1,7 @@
 package the.mod.hub.enki;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -146,18 +147,18 @@ public class ContentFragment extends Fragment {
     // Two separate RequestState instances wrap the same activity. loadContent sends its request
     // through activityHelper only.
     dialogHelper = new RequestState((Activity) AppUtils.requireActivity(this));
-    // The preference name comes from the first slice of the table. Mode 0 is Context.MODE_PRIVATE.
-    prefs = HubHelper.openPrefs(AppUtils.requireActivity(this), HubHelper.decodeString(getEncodedKeys(), 0, 3, 2840), 0);
+    // The preference name comes from the first slice of the table.
+    prefs = HubHelper.openPrefs(AppUtils.requireActivity(this), HubHelper.decodeString(getEncodedKeys(), 0, 3, 2840), Context.MODE_PRIVATE);
     activityHelper = new RequestState((Activity) AppUtils.requireActivity(this));
     adapter = new FeedPanel(this);
     pagerAdapter = new DataLoader(this);
   }
 
   private void loadContent() {
-    AppUtils.applyStyle(getHeaderLayout(this), 2131165290);
+    AppUtils.applyStyle(getHeaderLayout(this), R.drawable.gold);
     AppUtils.setChecked(getListView(this), false);
-    // 4 is View.INVISIBLE: the empty layout is hidden but keeps its space in the layout.
-    HubHelper.setVisibility(getEmptyLayout(this), 4);
+    // The empty layout is hidden but keeps its space in the layout.
+    HubHelper.setVisibility(getEmptyLayout(this), View.INVISIBLE);
     // getTotal reports -1.0 from here until something else sets it, not the 0.0 it starts with.
     total = -1.0;
     // The key is captured from this same assignment, so the request below is always started with a
@@ -165,8 +166,8 @@ public class ContentFragment extends Fragment {
     String key = currentKey = AppUtils.blankString();
     // -14535834 is the ARGB value 0xFF223366, so the card fill is fully opaque.
     HubHelper.setBackground(getContentLayout(this), styleCardBackground(new CardBackground(this), 25, 1, -14535834, 0));
-    // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the list is not reversed.
-    AppUtils.setLayoutManager(getRecyclerView(this), new LinearLayoutManager(AppUtils.requireActivity(this), 0, false));
+    // The list is not reversed.
+    AppUtils.setLayoutManager(getRecyclerView(this), new LinearLayoutManager(AppUtils.requireActivity(this), LinearLayoutManager.HORIZONTAL, false));
     TipGuideStrings.setNestedScrolling(getRecyclerView(this), true);
     // A new map replaces the old one instead of clearing it. Anything still holding the previous
     // map keeps its old entries.
@@ -245,12 +246,11 @@ public class ContentFragment extends Fragment {
   public static Timer getTimer(Object fragment) { return TipGuideStrings.checkLevel() > 0 ? ((ContentFragment) fragment).timer : null; }
 
   /**
-   * 0 is View.VISIBLE. The progress bar is shown and the empty layout is set invisible without
-   * giving up its space.
+   * The progress bar is shown and the empty layout is set invisible without giving up its space.
    */
   public void showProgress() {
-    AppUtils.setVisibility(getProgressBar(this), 0);
-    HubHelper.setVisibility(getEmptyLayout(this), 4);
+    AppUtils.setVisibility(getProgressBar(this), View.VISIBLE);
+    HubHelper.setVisibility(getEmptyLayout(this), View.INVISIBLE);
   }
 
   /**

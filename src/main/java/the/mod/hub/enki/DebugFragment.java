@@ -1,7 +1,9 @@
 package the.mod.hub.enki;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -119,17 +121,17 @@ public class DebugFragment extends Fragment {
     private void updateStatus() {
         // Each row gets its own drawable, since one Drawable shared by two views shares its state.
         // The arguments are corner radius 100, stroke width 2, stroke colour -14535834
-        // (0xFF223366) and fill -1 (0xFFFFFFFF, opaque white).
-        HubHelper.setBackground(getRowLayout(this), styleRowDrawable(new StyledDrawable(this), 100, 2, -14535834, -1));
-        HubHelper.setBackground(getToggleLayout(this), styleToggleDrawable(new OutlineDrawable(this), 100, 2, -14535834, -1));
+        // (0xFF223366) and fill white.
+        HubHelper.setBackground(getRowLayout(this), styleRowDrawable(new StyledDrawable(this), 100, 2, -14535834, Color.WHITE));
+        HubHelper.setBackground(getToggleLayout(this), styleToggleDrawable(new OutlineDrawable(this), 100, 2, -14535834, Color.WHITE));
         SharedPreferences preferences = getPrefs(this);
         String decodeString = TipGuideStrings.decodeString(getStringTable(), 0, 3, 429);
         String defaultValue = AppUtils.getDefaultValue();
-        // When the stored value equals the second decoded string, panel and footer are set to 8
-        // (View.GONE). Otherwise they keep their layout visibility.
+        // When the stored value equals the second decoded string, panel and footer are set to
+        // View.GONE. Otherwise they keep their layout visibility.
         if (AppUtils.isEqual(UiHelper.getStringPref(preferences, decodeString, defaultValue), UiHelper.decodeString(getStringTable(), 3, 4, 2707))) {
-            HubHelper.setVisibility(getPanelLayout(this), 8);
-            HubHelper.setVisibility(getFooterLayout(this), 8);
+            HubHelper.setVisibility(getPanelLayout(this), View.GONE);
+            HubHelper.setVisibility(getFooterLayout(this), View.GONE);
         }
         SharedPreferences countPreferences = getPrefs(this);
         String countKey = AppUtils.decodeString(getStringTable(), 7, 7, 3008);
@@ -168,9 +170,9 @@ public class DebugFragment extends Fragment {
         this.subtitleText = (TextView) AppUtils.findView(fragment, 0x7f081e1b ^ 0x1077 ^ 0x1acb ^ 0x1618 ^ idOffset(TipGuideStrings.subtitleTextKey()) ^ idOffset(AppUtils.subtitleTextKey2()));
         this.arrowIcon = (ImageView) AppUtils.findView(fragment, 0x7f1240b1 ^ 0x263c ^ idOffset(HubHelper.arrowIconKey()) ^ idOffset(UiHelper.arrowIconKey2()));
         this.valueText = (TextView) AppUtils.findView(fragment, 0x7f12ab8a ^ 0x36e ^ 0xe7d ^ 0x343 ^ idOffset(TipGuideStrings.valueTextKey()));
-        // Mode 0 is Context.MODE_PRIVATE. Prefs are set before the listeners are attached, and the
+        // Prefs are set before the listeners are attached, and the
         // listeners read them only on click.
-        this.prefs = HubHelper.getSharedPreferences(UiHelper.getContext(this), HubHelper.decodeString(getStringTable(), 14, 1, 1092), 0);
+        this.prefs = HubHelper.getSharedPreferences(UiHelper.getContext(this), HubHelper.decodeString(getStringTable(), 14, 1, 1092), Context.MODE_PRIVATE);
         TipGuideStrings.setClickListener(getRowLayout(this), new StatusClickListener(this));
         TipGuideStrings.setClickListener(getToggleLayout(this), new ModeClickListener(this));
     }

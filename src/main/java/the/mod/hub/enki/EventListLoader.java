@@ -1,6 +1,7 @@
 package the.mod.hub.enki;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -127,7 +128,6 @@ class EventListLoader implements ActionListener {
         HubHelper.setAdapter(listViewOf(holderOf(this)),
                 new ItemListAdapter(fragment = holderOf(this), itemsOf(fragment)));
         HubHelper.notifyChanged((BaseAdapter) UiHelper.adapterOf(listViewOf(holderOf(this))));
-        // 8 is View.GONE.
-        AppUtils.setVisibility(progressBarOf(holderOf(this)), 8);
+        AppUtils.setVisibility(progressBarOf(holderOf(this)), View.GONE);
     }
 }

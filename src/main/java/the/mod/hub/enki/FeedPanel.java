@@ -1,6 +1,7 @@
 package the.mod.hub.enki;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -93,8 +94,8 @@ class FeedPanel implements ActionListener {
 
     @Override
     public void onSelect(String key, String status) {
-        // 8 is View.GONE; the progress bar is hidden when a selection happens.
-        AppUtils.setVisibility(progressBarOf(stateOf(this)), 8);
+        // The progress bar is hidden when a selection happens.
+        AppUtils.setVisibility(progressBarOf(stateOf(this)), View.GONE);
     }
 
     @Override
@@ -265,7 +266,7 @@ class FeedPanel implements ActionListener {
         }
         TipGuideStrings.setText(statusLabel, statusText);
         TipGuideStrings.setText(subtitleViewOf(stateOf(this)), insertedText);
-        AppUtils.setVisibility(progressBarOf(stateOf(this)), 8);
+        AppUtils.setVisibility(progressBarOf(stateOf(this)), View.GONE);
         // A new task is stored each time because a java.util.TimerTask can be scheduled only once.
         // It runs once, 700 ms later.
         setRefreshTask(stateOf(this), new RefreshTask(this));

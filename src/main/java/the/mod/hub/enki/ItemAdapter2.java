@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -87,8 +88,8 @@ public class ItemAdapter2 extends BaseAdapter {
         ImageView upArrowIcon = cv.findViewById(R.id.upArrowIcon);
         TextView upvoteCountText = cv.findViewById(R.id.upvoteCountText);
         ImageView downArrowIcon = cv.findViewById(R.id.downArrowIcon);
-        // -1 is 0xFFFFFFFF, opaque white in ARGB; the other color ints are signed ARGB values too.
-        replyIcon.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        // The other color ints are signed ARGB values.
+        replyIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         imageInTitleBox.setVisibility(View.GONE);
         title.setText(items.get(pos).get(getString(shortTable, 0, 6, 1856)).toString());
         upvoteCountText.setText(items.get(pos).get(getString(shortTable, 6, 4, 2755)).toString());
@@ -110,15 +111,15 @@ public class ItemAdapter2 extends BaseAdapter {
         textViewView.setVisibility(View.VISIBLE);
         if (record.get(statusKey).toString().equals(getString(shortTable, 70, 2, 1116))) {
             textViewView.setText(getString(shortTable, 72, 7, 2512));
-            downArrowIcon.setImageResource((2131165346));
+            downArrowIcon.setImageResource(R.drawable.pending);
             textViewView.setBackgroundColor(-6381922);
         } else {
             // This branch returns early, so it sets its own white text color instead of relying on
             // the one after the if-else.
             if (items.get(pos).get(statusKey).toString().equals(getString(shortTable, 79, 3, 1327))) {
-                downArrowIcon.setImageResource((2131165358));
+                downArrowIcon.setImageResource(R.drawable.won);
                 textViewView.setBackgroundColor(-16718218);
-                textViewView.setTextColor(-1);
+                textViewView.setTextColor(Color.WHITE);
                 textViewView.setText(getString(shortTable, 82, 4, 2134));
                 return cv;
             }
@@ -129,16 +130,16 @@ public class ItemAdapter2 extends BaseAdapter {
             if (!status.equals(expected)) {
                 textViewView.setText(items.get(pos).get(statusKey).toString());
                 textViewView.setVisibility(View.INVISIBLE);
-                downArrowIcon.setImageResource((2131165346));
+                downArrowIcon.setImageResource(R.drawable.pending);
                 return cv;
             }
-            downArrowIcon.setImageResource((2131165302));
+            downArrowIcon.setImageResource(R.drawable.lose);
             textViewView.setBackgroundColor(-769226);
             textViewView.setText(expected);
         }
         // Reached only by the first branch and by a status equal to the expected value; the other
         // two paths return earlier.
-        textViewView.setTextColor(-1);
+        textViewView.setTextColor(Color.WHITE);
         return cv;
     }
 

@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,8 +107,8 @@ public class ItemAdapter3 extends BaseAdapter {
         ResourceUtils.setText(tvDescription, JsonUtils.stringOf(JsonUtils.getValue((HashMap) ActivityUtils.getAt(getItems(this), position), JsonUtils.decode(getEncodedKeys(), 8, 18, 590))));
         ResourceUtils.setText(tvVersion, JsonUtils.stringOf(JsonUtils.getValue((HashMap) ActivityUtils.getAt(getItems(this), position), ResourceUtils.decode(getEncodedKeys(), 26, 20, 1231))));
         // A new drawable per call keeps rows from sharing drawable state; corner 25 px, 1 px
-        // stroke in opaque 0xFF223366 (-14535834), fill -1, which is opaque white.
-        ActivityUtils.setBackground(llCard, configureDrawable(new CardDrawable(this), 25, 1, -14535834, -1));
+        // stroke in opaque 0xFF223366 (-14535834), white fill.
+        ActivityUtils.setBackground(llCard, configureDrawable(new CardDrawable(this), 25, 1, -14535834, Color.WHITE));
         return convertView;
     }
 }

@@ -1,6 +1,7 @@
 package the.mod.hub.enki;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -96,8 +97,8 @@ public class ItemAdapter4 extends BaseAdapter {
 		final TextView GifString = (TextView) _view.findViewById(R.id.GifString);
 		final ImageView img_score_icon2 = (ImageView) _view.findViewById(R.id.img_score_icon2);
 		
-		// -1 is opaque white, and multiplying by white leaves the image colours as they are.
-		preview_image.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+		// Multiplying by white leaves the image colours as they are.
+		preview_image.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 		// hide fav icon
 		fav_icon.setVisibility(View.GONE);
 		domain_name.setText(getStr((HashMap) (getItems(this)).get(position), getStr(this.getShortTable(), 0, 6, 700)));
@@ -132,15 +133,15 @@ public class ItemAdapter4 extends BaseAdapter {
 		if(has_thumbn)
 		{
 			score_count.setText(getStr(this.getShortTable(), 79, 7, 1666));
-			img_score_icon2.setImageResource(2131165346);
+			img_score_icon2.setImageResource(R.drawable.pending);
 			score_count.setBackgroundColor(-6381922);
-			score_count.setTextColor(-1);
+			score_count.setTextColor(Color.WHITE);
 		}
 		else if( getStr((HashMap) (getItems(this)).get(position), db_thumbn).equals(redrawurl) )
 		{
-			img_score_icon2.setImageResource(2131165358);
+			img_score_icon2.setImageResource(R.drawable.won);
 			score_count.setBackgroundColor(-16718218);
-			score_count.setTextColor(-1);
+			score_count.setTextColor(Color.WHITE);
 			score_count.setText(thumb_path);
 		}
 		else
@@ -151,22 +152,22 @@ public class ItemAdapter4 extends BaseAdapter {
 			{
 				score_count.setText(getStr((HashMap) (getItems(this)).get(position), db_thumbn));
 				score_count.setVisibility(View.INVISIBLE);
-				img_score_icon2.setImageResource(2131165346);
+				img_score_icon2.setImageResource(R.drawable.pending);
 			}
 			else
 			{
-				img_score_icon2.setImageResource(2131165302);
+				img_score_icon2.setImageResource(R.drawable.lose);
 				score_count.setBackgroundColor(-769226);
 				score_count.setText(statusLabel);
-				score_count.setTextColor(-1);
+				score_count.setTextColor(Color.WHITE);
 			}
 		}
 		
 		// an ImageView never equals a String, so this block does not run
 		if (img_score_icon2.equals(redrawurl)) {
-			img_score_icon2.setImageResource(2131165358);
+			img_score_icon2.setImageResource(R.drawable.won);
 			score_count.setBackgroundColor(-16718218);
-			score_count.setTextColor(-1);
+			score_count.setTextColor(Color.WHITE);
 			score_count.setText(thumb_path);
 		}
 		

@@ -25,7 +25,7 @@ public class ItemAdapter5
         public ItemViewHolder createHolder(ViewGroup group, int viewType) {
             // The layout id is assembled at runtime from several parts.
             View view = CoreCalls.inflate(LayoutCalls.getLayoutInflater(ViewCalls.getContext(getContent(this))), 0x7f0b754a ^ 0x25ff ^ 0x235e ^ toInt(CoreCalls.layoutIdPart()) ^ toInt(ViewCalls.layoutIdPart()), null);
-            LayoutCalls.setLayoutParams(view,new RecyclerView.LayoutParams(-1, -2));
+            LayoutCalls.setLayoutParams(view,new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new ItemViewHolder(this, view);
         }
 
@@ -51,7 +51,7 @@ public class ItemAdapter5
             TextView titleView = (TextView) ObjectCalls.findViewById(view, 0x7f086d7a ^ 0x16a1 ^ toInt(CoreCalls.titleIdPart()) ^ toInt(ObjectCalls.titleIdPart()));
             TextView subtitleView = (TextView) ObjectCalls.findViewById(view, 0x7f08c31d ^ 0x1f8c ^ toInt(CoreCalls.subtitleIdPart()));
             LinearLayout highlight = (LinearLayout) ObjectCalls.findViewById(view, 0x7f12d035 ^ 0x12f7 ^ 0xa2c ^ toInt(ViewCalls.highlightIdPart()));
-            LayoutCalls.setLayoutParams(view, new RecyclerView.LayoutParams(-2, -2));
+            LayoutCalls.setLayoutParams(view, new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             HashMap item=(HashMap)CoreCalls.listGet(getItems(this),position);
             String key = CoreCalls.decode(getEncodedKeys(),0,5,0xcba);
             if (ObjectCalls.stringEquals(ObjectCalls.stringValueOf(ObjectCalls.mapGet(item, key)),

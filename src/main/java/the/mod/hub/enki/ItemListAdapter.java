@@ -175,9 +175,9 @@ public class ItemListAdapter extends BaseAdapter {
         // the image resource depends on the item's state value
         UiHelper.setImageResource(imageView3,
                 AppUtils.isEqual(AppUtils.buildKey(stateValue, keyPart, separator),
-                TipGuideStrings.decodeString(getEncodedData(), 58, 1, 2007)) ? 2131165358
+                TipGuideStrings.decodeString(getEncodedData(), 58, 1, 2007)) ? R.drawable.won
                 : AppUtils.isEqual(AppUtils.buildKey(AppUtils.asString(AppUtils.getMapValue((HashMap) HubHelper.getListItem(getItems(this),
-                i), stateKey)), keyPart, separator), TipGuideStrings.decodeString(getEncodedData(), 59, 1, 986)) ? 2131165346 : 2131165302);
+                i), stateKey)), keyPart, separator), TipGuideStrings.decodeString(getEncodedData(), 59, 1, 986)) ? R.drawable.pending : R.drawable.lose);
         HashMap detailMap = (HashMap) HubHelper.getListItem(getItems(this), i);
         String firstFieldKey = TipGuideStrings.decodeString(getEncodedData(), 60, 9, 1289);
         String firstNormalized = AppUtils.normalize(AppUtils.buildKey(AppUtils.asString(AppUtils.getMapValue(detailMap,

@@ -1,6 +1,7 @@
 package the.mod.hub.enki;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
@@ -34,8 +35,7 @@ class ScanCallback implements ActionListener {
 
     @Override
     public void onSelect(String key, String status) {
-        // 8 is View.GONE.
-        AppUtils.setVisibility(ScanFragment.progressBarOf(stateOf(this)), 8);
+        AppUtils.setVisibility(ScanFragment.progressBarOf(stateOf(this)), View.GONE);
     }
 
     @Override
@@ -117,6 +117,6 @@ class ScanCallback implements ActionListener {
             UiHelper.append(errorMessage, UiHelper.messageOf(exception));
             UiHelper.showToast(host, TipGuideStrings.toText(errorMessage));
         }
-        AppUtils.setVisibility(ScanFragment.progressBarOf(stateOf(this)), 8);
+        AppUtils.setVisibility(ScanFragment.progressBarOf(stateOf(this)), View.GONE);
     }
 }

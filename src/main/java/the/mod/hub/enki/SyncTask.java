@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,8 +119,8 @@ class SyncTask implements ActionListener {
 
     @Override
     public void onSelect(String action, String data) {
-        // 8 is View.GONE, so the progress bar is hidden without any other change.
-        AppUtils.setVisibility(getProgressBar(getState(this)), 8);
+        // The progress bar is hidden without any other change.
+        AppUtils.setVisibility(getProgressBar(getState(this)), View.GONE);
     }
 
     @Override
@@ -169,7 +170,7 @@ class SyncTask implements ActionListener {
         }
         // This runs after both the try and the catch, so the bar is hidden and the refresh is
         // scheduled even when parsing failed.
-        AppUtils.setVisibility(getProgressBar(getState(this)), 8);
+        AppUtils.setVisibility(getProgressBar(getState(this)), View.GONE);
         // A fresh task is needed each time, because a java.util.TimerTask instance can be
         // scheduled only once.
         setRefreshTask(getState(this), new HomeRefreshTask(this));

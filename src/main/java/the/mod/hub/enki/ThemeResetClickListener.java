@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,27 +21,26 @@ class ThemeResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Decodes entries 0 to 10 with key 394; changing the table means changing 11 as well.
         labelText(activity(this)).setText(TintUtils.decode(getEncodedTable(), 0, 11, 394));
-        valueText(activity(this)).setTextColor(-1);
-        // captionText is this tab's highlighted label; the other texts go back to -1, opaque
-        // white.
+        valueText(activity(this)).setTextColor(Color.WHITE);
+        // captionText is this tab's highlighted label; the other texts go back to white.
         captionText(activity(this)).setTextColor(-16718218);
-        footerText(activity(this)).setTextColor(-1);
-        subtitleText(activity(this)).setTextColor(-1);
-        titleText(activity(this)).setTextColor(-1);
-        TintUtils.setTint(backIcon(activity(this)), -1, TintDefaults.defaultTint());
+        footerText(activity(this)).setTextColor(Color.WHITE);
+        subtitleText(activity(this)).setTextColor(Color.WHITE);
+        titleText(activity(this)).setTextColor(Color.WHITE);
+        TintUtils.setTint(backIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // headerIcon is this tab's highlighted icon, distinct from helpIcon and menuIcon used by
         // the other listeners.
         TintUtils.setTint(headerIcon(activity(this)), -16725933, TintDefaults.defaultTint());
-        TintUtils.setTint(menuIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(helpIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(closeIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(shareIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(menuIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(helpIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(closeIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(shareIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // A new ContentFragment per click, shared by the two transactions below.
         ContentFragment tabContentFragment = new ContentFragment();
         // Committed first, added to the back stack with a null name, then the show transaction
         // follows on the same container id.
-        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment), null));
-        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment));
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
     public static TextView footerText(Object setTextColor) {

@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,26 +21,25 @@ class ThemeSwitchAltClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Decodes all 19 entries with key 822; the count must track the table length.
         labelText(activity(this)).setText(TintDefaults.decode(getEncodedTable(), 0, 19, 822));
-        valueText(activity(this)).setTextColor(-1);
-        captionText(activity(this)).setTextColor(-1);
-        // footerText alone takes the highlight colour for this tab; the rest are set to -1, opaque
-        // white.
+        valueText(activity(this)).setTextColor(Color.WHITE);
+        captionText(activity(this)).setTextColor(Color.WHITE);
+        // footerText alone takes the highlight colour for this tab; the rest are set to white.
         footerText(activity(this)).setTextColor(-16718218);
-        subtitleText(activity(this)).setTextColor(-1);
-        titleText(activity(this)).setTextColor(-1);
-        TintUtils.setTint(backIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(headerIcon(activity(this)), -1, TintDefaults.defaultTint());
+        subtitleText(activity(this)).setTextColor(Color.WHITE);
+        titleText(activity(this)).setTextColor(Color.WHITE);
+        TintUtils.setTint(backIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(headerIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // menuIcon alone takes the highlight tint, so no other listener should tint it.
         TintUtils.setTint(menuIcon(activity(this)), -16725933, TintDefaults.defaultTint());
-        TintUtils.setTint(helpIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(closeIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(shareIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(helpIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(closeIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(shareIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // A new ItemListFragment is created per click and used by both commits below.
         ItemListFragment tabContentFragment = new ItemListFragment();
         // Back-stack transaction with a null name, committed before the show transaction on the
         // same container id.
-        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment), null));
-        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment));
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
     /**

@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,31 +23,30 @@ class ThemeSwitchClickListener implements View.OnClickListener {
         // Decodes the whole table (offset 0, count 17, key 366), so adding or removing entries
         // means changing the count too.
         labelText(activity(this)).setText(TransactionUtils.decode(getEncodedTable(), 0, 17, 366));
-        // -1 is opaque white in Android's ARGB colour ints; every label but the highlighted one is
-        // reset to it.
-        valueText(activity(this)).setTextColor(-1);
-        captionText(activity(this)).setTextColor(-1);
-        footerText(activity(this)).setTextColor(-1);
+        // Every label but the highlighted one is reset to white.
+        valueText(activity(this)).setTextColor(Color.WHITE);
+        captionText(activity(this)).setTextColor(Color.WHITE);
+        footerText(activity(this)).setTextColor(Color.WHITE);
         // Only this label gets the highlight colour; the other listeners highlight captionText and
         // footerText instead.
         subtitleText(activity(this)).setTextColor(-16718218);
-        titleText(activity(this)).setTextColor(-1);
-        TintUtils.setTint(backIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(headerIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(menuIcon(activity(this)), -1, TintDefaults.defaultTint());
+        titleText(activity(this)).setTextColor(Color.WHITE);
+        TintUtils.setTint(backIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(headerIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(menuIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // Only helpIcon gets the highlight tint; the sibling listeners tint headerIcon and
         // menuIcon, so each tab owns one icon.
         TintUtils.setTint(helpIcon(activity(this)), -16725933, TintDefaults.defaultTint());
-        TintUtils.setTint(closeIcon(activity(this)), -1, TintDefaults.defaultTint());
-        TintUtils.setTint(shareIcon(activity(this)), -1, TintDefaults.defaultTint());
+        TintUtils.setTint(closeIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(shareIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // A new fragment is built on every click; the same instance goes into both transactions
         // below.
         ExamplesFragment tabContentFragment = new ExamplesFragment();
         // First transaction: added to the back stack with a null name and committed before the
         // show transaction is built.
-        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment), null));
         // Second transaction shows the same fragment in the same container id as above.
-        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), 2131230859, tabContentFragment));
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
     /**

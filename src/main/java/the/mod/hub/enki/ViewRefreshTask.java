@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -35,7 +36,6 @@ class ViewRefreshTask implements Runnable {
     @Override
     public void run() {
         LinearLayout header_layout = headerLayoutOf(stateOf(panelOf(ownerOf(this))));
-        // 0 is View.VISIBLE.
-        HubHelper.setVisibility(header_layout, 0);
+        HubHelper.setVisibility(header_layout, View.VISIBLE);
     }
 }
