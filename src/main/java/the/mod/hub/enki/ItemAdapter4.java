@@ -214,11 +214,11 @@ public class ItemAdapter4 extends BaseAdapter {
 		return rm;
 	}
 	
-	public static ContentFragment getHost(Object ia4) {
-		return ((ItemAdapter4) ia4).host;
+	public static ContentFragment getHost(Object adapter) {
+		return ((ItemAdapter4) adapter).host;
 	}
-	public static ArrayList getItems(Object ia4) {
-		return ((ItemAdapter4) ia4).items;
+	public static ArrayList getItems(Object adapter) {
+		return ((ItemAdapter4) adapter).items;
 	}
 	public static short[] getShortTable() {
 		return shortTable;

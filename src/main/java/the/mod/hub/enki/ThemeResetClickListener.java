@@ -43,30 +43,30 @@ class ThemeResetClickListener implements View.OnClickListener {
         TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
-    public static TextView footerText(Object setTextColor) {
+    public static TextView footerText(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).footerText;
+            return ((HomeActivity) activity).footerText;
         }
         return null;
     }
 
-    public static ImageView headerIcon(Object requestFocus) {
+    public static ImageView headerIcon(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) requestFocus).headerIcon;
+            return ((HomeActivity) activity).headerIcon;
         }
         return null;
     }
 
-    public static ImageView helpIcon(Object requestFocus) {
+    public static ImageView helpIcon(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) requestFocus).helpIcon;
+            return ((HomeActivity) activity).helpIcon;
         }
         return null;
     }
 
-    public static HomeActivity activity(Object setTextColor) {
+    public static HomeActivity activity(Object listener) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((ThemeResetClickListener) setTextColor).activity;
+            return ((ThemeResetClickListener) listener).activity;
         }
         return null;
     }
@@ -75,9 +75,9 @@ class ThemeResetClickListener implements View.OnClickListener {
      * Unlike the other listeners' backIcon, this one requires TintUtils.levelCheck() strictly
      * below 0; otherwise null.
      */
-    public static ImageView backIcon(Object requestFocus) {
+    public static ImageView backIcon(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) requestFocus).backIcon;
+            return ((HomeActivity) activity).backIcon;
         }
         return null;
     }
@@ -92,58 +92,58 @@ class ThemeResetClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static TextView captionText(Object setTextColor) {
+    public static TextView captionText(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) setTextColor).captionText;
+            return ((HomeActivity) activity).captionText;
         }
         return null;
     }
 
-    public static TextView labelText(Object requestFocus) {
+    public static TextView labelText(Object activity) {
         if (TransactionUtils.levelCheck() > 0) {
-            return ((HomeActivity) requestFocus).labelText;
+            return ((HomeActivity) activity).labelText;
         }
         return null;
     }
 
-    public static TextView titleText(Object requestFocus) {
+    public static TextView titleText(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) requestFocus).titleText;
+            return ((HomeActivity) activity).titleText;
         }
         return null;
     }
 
-    public static TextView valueText(Object requestFocus) {
+    public static TextView valueText(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) requestFocus).valueText;
+            return ((HomeActivity) activity).valueText;
         }
         return null;
     }
 
-    public static ImageView menuIcon(Object setTextColor) {
+    public static ImageView menuIcon(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).menuIcon;
+            return ((HomeActivity) activity).menuIcon;
         }
         return null;
     }
 
-    public static TextView subtitleText(Object setTextColor) {
+    public static TextView subtitleText(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) setTextColor).subtitleText;
+            return ((HomeActivity) activity).subtitleText;
         }
         return null;
     }
 
-    public static ImageView closeIcon(Object setTextColor) {
+    public static ImageView closeIcon(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).closeIcon;
+            return ((HomeActivity) activity).closeIcon;
         }
         return null;
     }
 
-    public static ImageView shareIcon(Object requestFocus) {
+    public static ImageView shareIcon(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) requestFocus).shareIcon;
+            return ((HomeActivity) activity).shareIcon;
         }
         return null;
     }

@@ -52,86 +52,86 @@ class ThemeSwitchAltClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static TextView subtitleText(Object setTextColor) {
+    public static TextView subtitleText(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).subtitleText;
+            return ((HomeActivity) activity).subtitleText;
         }
         return null;
     }
 
-    public static ImageView menuIcon(Object requestFocus) {
+    public static ImageView menuIcon(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) requestFocus).menuIcon;
+            return ((HomeActivity) activity).menuIcon;
         }
         return null;
     }
 
-    public static TextView footerText(Object requestFocus) {
+    public static TextView footerText(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) requestFocus).footerText;
+            return ((HomeActivity) activity).footerText;
         }
         return null;
     }
 
-    public static ImageView helpIcon(Object requestFocus) {
+    public static ImageView helpIcon(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) requestFocus).helpIcon;
+            return ((HomeActivity) activity).helpIcon;
         }
         return null;
     }
 
-    public static ImageView headerIcon(Object setTint) {
+    public static ImageView headerIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) setTint).headerIcon;
+            return ((HomeActivity) activity).headerIcon;
         }
         return null;
     }
 
-    public static ImageView shareIcon(Object setTextColor) {
+    public static ImageView shareIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) setTextColor).shareIcon;
+            return ((HomeActivity) activity).shareIcon;
         }
         return null;
     }
 
-    public static ImageView closeIcon(Object setTint) {
+    public static ImageView closeIcon(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) setTint).closeIcon;
+            return ((HomeActivity) activity).closeIcon;
         }
         return null;
     }
 
-    public static TextView valueText(Object setTextColor) {
+    public static TextView valueText(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) setTextColor).valueText;
+            return ((HomeActivity) activity).valueText;
         }
         return null;
     }
 
-    public static TextView labelText(Object setTextColor) {
+    public static TextView labelText(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).labelText;
+            return ((HomeActivity) activity).labelText;
         }
         return null;
     }
 
-    public static TextView titleText(Object setTextColor) {
+    public static TextView titleText(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).titleText;
+            return ((HomeActivity) activity).titleText;
         }
         return null;
     }
 
-    public static ImageView backIcon(Object setTint) {
+    public static ImageView backIcon(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) setTint).backIcon;
+            return ((HomeActivity) activity).backIcon;
         }
         return null;
     }
 
-    public static TextView captionText(Object setTextColor) {
+    public static TextView captionText(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) setTextColor).captionText;
+            return ((HomeActivity) activity).captionText;
         }
         return null;
     }
@@ -140,9 +140,9 @@ class ThemeSwitchAltClickListener implements View.OnClickListener {
      * Needs a ThemeSwitchAltClickListener argument and returns its activity only when
      * ViewUtils.levelCheck() is positive.
      */
-    public static HomeActivity activity(Object setTint) {
+    public static HomeActivity activity(Object listener) {
         if (ViewUtils.levelCheck() > 0) {
-            return ((ThemeSwitchAltClickListener) setTint).activity;
+            return ((ThemeSwitchAltClickListener) listener).activity;
         }
         return null;
     }

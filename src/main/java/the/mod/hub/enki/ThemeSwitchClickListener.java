@@ -52,9 +52,9 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     /**
      * Returns the activity's field only when TintUtils.levelCheck() is at most 0, otherwise null.
      */
-    public static ImageView backIcon(Object setTint) {
+    public static ImageView backIcon(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) setTint).backIcon;
+            return ((HomeActivity) activity).backIcon;
         }
         return null;
     }
@@ -69,30 +69,30 @@ class ThemeSwitchClickListener implements View.OnClickListener {
         return encodedTable;
     }
 
-    public static ImageView headerIcon(Object requestFocus) {
+    public static ImageView headerIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) requestFocus).headerIcon;
+            return ((HomeActivity) activity).headerIcon;
         }
         return null;
     }
 
-    public static TextView titleText(Object requestFocus) {
+    public static TextView titleText(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) requestFocus).titleText;
+            return ((HomeActivity) activity).titleText;
         }
         return null;
     }
 
-    public static TextView subtitleText(Object setTextColor) {
+    public static TextView subtitleText(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).subtitleText;
+            return ((HomeActivity) activity).subtitleText;
         }
         return null;
     }
 
-    public static TextView footerText(Object setTextColor) {
+    public static TextView footerText(Object activity) {
         if (TransactionUtils.levelCheck() > 0) {
-            return ((HomeActivity) setTextColor).footerText;
+            return ((HomeActivity) activity).footerText;
         }
         return null;
     }
@@ -101,58 +101,58 @@ class ThemeSwitchClickListener implements View.OnClickListener {
      * Casts its argument, so it must be a ThemeSwitchClickListener; returns null when the check is
      * negative.
      */
-    public static HomeActivity activity(Object requestFocus) {
+    public static HomeActivity activity(Object listener) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((ThemeSwitchClickListener) requestFocus).activity;
+            return ((ThemeSwitchClickListener) listener).activity;
         }
         return null;
     }
 
-    public static TextView valueText(Object setTextColor) {
+    public static TextView valueText(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) setTextColor).valueText;
+            return ((HomeActivity) activity).valueText;
         }
         return null;
     }
 
-    public static ImageView closeIcon(Object requestFocus) {
+    public static ImageView closeIcon(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) requestFocus).closeIcon;
+            return ((HomeActivity) activity).closeIcon;
         }
         return null;
     }
 
-    public static ImageView helpIcon(Object requestFocus) {
+    public static ImageView helpIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) requestFocus).helpIcon;
+            return ((HomeActivity) activity).helpIcon;
         }
         return null;
     }
 
-    public static ImageView menuIcon(Object requestFocus) {
+    public static ImageView menuIcon(Object activity) {
         if (ViewUtils.levelCheck() > 0) {
-            return ((HomeActivity) requestFocus).menuIcon;
+            return ((HomeActivity) activity).menuIcon;
         }
         return null;
     }
 
-    public static TextView captionText(Object requestFocus) {
+    public static TextView captionText(Object activity) {
         if (TransactionUtils.levelCheck() > 0) {
-            return ((HomeActivity) requestFocus).captionText;
+            return ((HomeActivity) activity).captionText;
         }
         return null;
     }
 
-    public static ImageView shareIcon(Object requestFocus) {
+    public static ImageView shareIcon(Object activity) {
         if (ViewUtils.levelCheck() > 0) {
-            return ((HomeActivity) requestFocus).shareIcon;
+            return ((HomeActivity) activity).shareIcon;
         }
         return null;
     }
 
-    public static TextView labelText(Object setTextColor) {
+    public static TextView labelText(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) setTextColor).labelText;
+            return ((HomeActivity) activity).labelText;
         }
         return null;
     }
