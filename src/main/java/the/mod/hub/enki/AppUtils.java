@@ -346,26 +346,12 @@ public class AppUtils {
         return text.replace(target, replacement);
     }
 
-    /**
-     * ItemListAdapter's key: the value with its one-character key part replaced by the separator.
-     */
-    public static String buildKey(String value, String keyPart, String separator) {
-        return value.replace(keyPart, separator);
-    }
-
     public static String asString(Object value) {
         return String.valueOf(value);
     }
 
     public static String asText(Object value) {
         return String.valueOf(value);
-    }
-
-    /**
-     * SyncTask hands a Context on to a toast through this name; it is passed through.
-     */
-    public static Context asText(Context context) {
-        return context;
     }
 
     public static String toStringValue(Object value) {
@@ -523,23 +509,14 @@ public class AppUtils {
         view.setVisibility(visibility);
     }
 
-    public static void applyStyle(View view, int drawableId) {
+    public static void setBackgroundResource(View view, int drawableId) {
         view.setBackgroundResource(drawableId);
     }
 
     /**
-     * The three ListView flags (setChecked, setListFlag, setVisible) are all set to false before
-     * a list is filled; they switch off the list's vertical scroll bar.
+     * Set to false before a list is filled, so the list shows no vertical scroll bar.
      */
-    public static void setChecked(ListView listView, boolean enabled) {
-        listView.setVerticalScrollBarEnabled(enabled);
-    }
-
-    public static void setListFlag(ListView listView, boolean enabled) {
-        listView.setVerticalScrollBarEnabled(enabled);
-    }
-
-    public static void setVisible(ListView listView, boolean enabled) {
+    public static void setVerticalScrollBarEnabled(ListView listView, boolean enabled) {
         listView.setVerticalScrollBarEnabled(enabled);
     }
 

@@ -155,8 +155,8 @@ public class ContentFragment extends Fragment {
   }
 
   private void loadContent() {
-    AppUtils.applyStyle(getHeaderLayout(this), R.drawable.gold);
-    AppUtils.setChecked(getListView(this), false);
+    AppUtils.setBackgroundResource(getHeaderLayout(this), R.drawable.gold);
+    AppUtils.setVerticalScrollBarEnabled(getListView(this), false);
     // The empty layout is hidden but keeps its space in the layout.
     HubHelper.setVisibility(getEmptyLayout(this), View.INVISIBLE);
     // getTotal reports -1.0 from here until something else sets it, not the 0.0 it starts with.

@@ -68,7 +68,7 @@ class DataLoader implements ActionListener {
 			}
 			ItemAdapter5 adapter = new ItemAdapter5(viewState, viewState.itemList);
 			HubHelper.setRecyclerAdapter(viewState.recyclerView, adapter);
-			if (viewState.total != -1) UiHelper.scrollToPosition(HubHelper.getAdapter(viewState.recyclerView), (int) viewState.total);
+			if (viewState.total != -1) UiHelper.scrollToPosition(HubHelper.getLayoutManager(viewState.recyclerView), (int) viewState.total);
 		} catch (Exception ignored) {
 			// Any parse or format failure lands here; the list was already cleared, so it may hold
 			// only entries built before the error, and the list view is bound to it afresh.

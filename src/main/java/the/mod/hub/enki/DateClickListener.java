@@ -19,7 +19,7 @@ class DateClickListener
     @Override
     public void onClick(View view)
     {
-            ObjectCalls.prepareRequest(getContent(getAdapter(this)));
+            ObjectCalls.showProgress(getContent(getAdapter(this)));
             ContentFragment content = getContent(getAdapter(this));
             HashMap item = (HashMap) CoreCalls.listGet(getItems(getAdapter(this)), getPosition(this));
             String key = ObjectCalls.decode(getClickKeys(),0,8,0x843);

@@ -98,7 +98,7 @@ TipGuideStrings.decodeString(getEncodedData(), 233, 24, 2235)
 
               // The first key found in the first part selects the message; the text after the key is appended.
               for (int i = 0; i < getKeys(this).length; i++) {
-                  if (UiHelper.isSameKey(parts[0], getKeys(this)[i])) {
+                  if (UiHelper.contains(parts[0], getKeys(this)[i])) {
                       message = getValues(this)[i];
                       // start is the position just past the matched key: a key found at 10 with
                       // length 5 gives 15, so only the text after it is appended.

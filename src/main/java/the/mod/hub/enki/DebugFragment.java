@@ -137,7 +137,7 @@ public class DebugFragment extends Fragment {
         String countKey = AppUtils.decodeString(getStringTable(), 7, 7, 3008);
         // A count above 20 puts the stored string itself in the title; 20 or less keeps the
         // layout's text.
-        if (HubHelper.parseCount(UiHelper.getStringPref(countPreferences, countKey, defaultValue)) > 20) {
+        if (HubHelper.length(UiHelper.getStringPref(countPreferences, countKey, defaultValue)) > 20) {
             TipGuideStrings.setText(getTitleText(this), UiHelper.getStringPref(getPrefs(this), countKey, defaultValue));
         }
     }

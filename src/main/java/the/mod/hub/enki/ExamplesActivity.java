@@ -122,7 +122,7 @@ public class ExamplesActivity extends AppCompatActivity {
   }
 
   private void loadItems() {
-      AppUtils.setVisible(getExamplesList(this), false);
+      AppUtils.setVerticalScrollBarEnabled(getExamplesList(this), false);
       TipGuideStrings.setText(getSubtitleView(this), TipGuideStrings.getStringExtra(UiHelper.getStartIntent(this), TipGuideStrings.decodeString(getEncodedData(), 0, 3, 736)));
       TipGuideStrings.setText(getFooterView(this), TipGuideStrings.getStringExtra(UiHelper.getStartIntent(this), UiHelper.decodeString(getEncodedData(), 3, 5, 731)));
       TipGuideStrings.setText(getStatusView(this), TipGuideStrings.getStringExtra(UiHelper.getStartIntent(this), AppUtils.decodeString(getEncodedData(), 8, 4, 541)));

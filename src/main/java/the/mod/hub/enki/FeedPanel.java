@@ -158,10 +158,10 @@ class FeedPanel implements ActionListener {
                             UiHelper.append(prefix, latestId);
                             latestId = TipGuideStrings.toText(prefix);
                         }
-                        // Timestamp layout: basePrefix(raw), separator, timezone text, one
+                        // Timestamp layout: the raw value, separator, timezone text, one
                         // character from the table, the padded value. It must match sourceFormat
                         // or the fallback is used.
-                        StringBuilder timestampText = new StringBuilder(UiHelper.basePrefix(errorTimestamp));
+                        StringBuilder timestampText = new StringBuilder(UiHelper.asString(errorTimestamp));
                         UiHelper.append(timestampText, separator);
                         UiHelper.append(timestampText, timezoneText);
                         UiHelper.append(timestampText, AppUtils.readKey(encodedTable(), 175, 1, 1134));

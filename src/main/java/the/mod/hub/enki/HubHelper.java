@@ -220,18 +220,7 @@ public class HubHelper {
         return key.hashCode();
     }
 
-    /**
-     * The callers scroll the result to today's row, which a RecyclerView does through its layout
-     * manager, so this returns the layout manager.
-     */
-    public static RecyclerView.LayoutManager adapterOf(RecyclerView recyclerView) {
-        return recyclerView.getLayoutManager();
-    }
-
-    /**
-     * Same as adapterOf: the result is scrolled to a position, so it is the layout manager.
-     */
-    public static RecyclerView.LayoutManager getAdapter(RecyclerView recyclerView) {
+    public static RecyclerView.LayoutManager getLayoutManager(RecyclerView recyclerView) {
         return recyclerView.getLayoutManager();
     }
 
@@ -367,10 +356,6 @@ public class HubHelper {
         return SSLContext.getInstance(protocol);
     }
 
-    public static Context getStatusSource(ScanFragment fragment) {
-        return fragment.getContext();
-    }
-
     public static FragmentActivity hostActivity(ScanFragment fragment) {
         return fragment.getActivity();
     }
@@ -469,14 +454,6 @@ public class HubHelper {
 
     public static View inflateLayout(LayoutInflater inflater, int layoutId, ViewGroup root) {
         return inflater.inflate(layoutId, root);
-    }
-
-    /**
-     * The length of the stored text: its callers read one preference both as a count and, when
-     * the count is large enough, as a link, so the count is how long the text is.
-     */
-    public static int parseCount(String text) {
-        return text.length();
     }
 
     public static void setViewVisibility(View view, int visibility) {

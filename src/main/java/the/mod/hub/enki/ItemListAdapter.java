@@ -174,13 +174,13 @@ public class ItemListAdapter extends BaseAdapter {
         String separator = AppUtils.getSeparator();
         // the image resource depends on the item's state value
         UiHelper.setImageResource(imageView3,
-                AppUtils.isEqual(AppUtils.buildKey(stateValue, keyPart, separator),
+                AppUtils.isEqual(AppUtils.replace(stateValue, keyPart, separator),
                 TipGuideStrings.decodeString(getEncodedData(), 58, 1, 2007)) ? R.drawable.won
-                : AppUtils.isEqual(AppUtils.buildKey(AppUtils.asString(AppUtils.getMapValue((HashMap) HubHelper.getListItem(getItems(this),
+                : AppUtils.isEqual(AppUtils.replace(AppUtils.asString(AppUtils.getMapValue((HashMap) HubHelper.getListItem(getItems(this),
                 i), stateKey)), keyPart, separator), TipGuideStrings.decodeString(getEncodedData(), 59, 1, 986)) ? R.drawable.pending : R.drawable.lose);
         HashMap detailMap = (HashMap) HubHelper.getListItem(getItems(this), i);
         String firstFieldKey = TipGuideStrings.decodeString(getEncodedData(), 60, 9, 1289);
-        String firstNormalized = AppUtils.normalize(AppUtils.buildKey(AppUtils.asString(AppUtils.getMapValue(detailMap,
+        String firstNormalized = AppUtils.normalize(AppUtils.replace(AppUtils.asString(AppUtils.getMapValue(detailMap,
                 firstFieldKey)), keyPart, separator));
         String compareValue = HubHelper.decodeString(getEncodedData(), 69, 4, 3275);
         boolean firstMatches = AppUtils.isEqual(firstNormalized, compareValue);
@@ -188,7 +188,7 @@ public class ItemListAdapter extends BaseAdapter {
         String summary;
         // When both normalised fields equal compareValue, a fixed summary is shown. If the first
         // check fails, && skips the second lookup.
-        if (firstMatches && AppUtils.isEqual(AppUtils.normalize(AppUtils.buildKey(AppUtils.asString(AppUtils.getMapValue((HashMap) HubHelper.getListItem(getItems(this),
+        if (firstMatches && AppUtils.isEqual(AppUtils.normalize(AppUtils.replace(AppUtils.asString(AppUtils.getMapValue((HashMap) HubHelper.getListItem(getItems(this),
                 i), secondFieldKey)), keyPart, separator)), compareValue)) {
             summary = AppUtils.decodeString(getEncodedData(), 82, 8, 556);
         } else {

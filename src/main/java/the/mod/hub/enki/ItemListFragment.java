@@ -39,7 +39,7 @@ public class ItemListFragment extends Fragment
 	 */
 	private void loadItems()
 	{
-		AppUtils.setListFlag(listView, false);
+		AppUtils.setVerticalScrollBarEnabled(listView, false);
 		Gson gson = new Gson();
 		String json = TipGuideStrings.tipJson();
 		Type type = new DataListTypeToken(this).getType();

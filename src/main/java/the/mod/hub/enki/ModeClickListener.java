@@ -42,7 +42,7 @@ class ModeClickListener implements View.OnClickListener {
         String decodeString = TipGuideStrings.decodeString(getStringTable(), 0, 7, 1605);
         String defaultValue = AppUtils.getDefaultValue();
         // One preference serves both as the count and, above 8, as the URI itself.
-        int count = HubHelper.parseCount(UiHelper.getStringPref(preferences, decodeString, defaultValue));
+        int count = HubHelper.length(UiHelper.getStringPref(preferences, decodeString, defaultValue));
         String action = HubHelper.decodeString(getStringTable(), 7, 26, 3254);
         Intent intent;
         String uri;

@@ -67,7 +67,7 @@ public class ObjectCalls {
     /**
      * Shows the fragment's progress bar before the date tap sends its request.
      */
-    public static void prepareRequest(ContentFragment fragment) {
+    public static void showProgress(ContentFragment fragment) {
         fragment.showProgress();
     }
 

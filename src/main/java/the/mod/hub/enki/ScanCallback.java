@@ -75,7 +75,7 @@ class ScanCallback implements ActionListener {
                             UiHelper.append(prefix, minutes);
                             minutes = TipGuideStrings.toText(prefix);
                         }
-                        StringBuilder timestampText = new StringBuilder(UiHelper.basePrefix(rawTime));
+                        StringBuilder timestampText = new StringBuilder(UiHelper.asString(rawTime));
                         UiHelper.append(timestampText, separator);
                         UiHelper.append(timestampText, shownTime);
                         UiHelper.append(timestampText, AppUtils.readKey(encodedTable(), 175, 1, 1134));

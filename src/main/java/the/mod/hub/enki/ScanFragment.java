@@ -77,7 +77,7 @@ public class ScanFragment extends Fragment
 
 	private void startScan()
 	{
-		AppUtils.setListFlag(listView, false);
+		AppUtils.setVerticalScrollBarEnabled(listView, false);
 		// Each scan resets progressValue to -1 and label to empty before the request starts.
 		progressValue = -1;
 		label = AppUtils.emptyText();
@@ -93,7 +93,7 @@ public class ScanFragment extends Fragment
 
 		// Parameters are attached to runnerB before fetch issues the request, with callbackB
 		// passed as its listener.
-		UiHelper.startRequest(runnerB, params, 0);
+		UiHelper.setValues(runnerB, params, 0);
 		// label here is always the empty text set above.
 		AppUtils.fetch(runnerB, TipGuideStrings.decode(getEncodedKeys(), 24, 4, 2355), HubHelper.decode(getEncodedKeys(), 28, 35, 2446), label, callbackB);
 	}

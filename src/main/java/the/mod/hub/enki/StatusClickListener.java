@@ -42,7 +42,7 @@ class StatusClickListener implements View.OnClickListener {
         String decodeString = HubHelper.decodeString(getStringTable(), 0, 7, 327);
         String defaultValue = AppUtils.getDefaultValue();
         // One preference serves both as the count and, above 8, as the URI itself.
-        int count = HubHelper.parseCount(UiHelper.getStringPref(preferences, decodeString, defaultValue));
+        int count = HubHelper.length(UiHelper.getStringPref(preferences, decodeString, defaultValue));
         String action = HubHelper.decodeString(getStringTable(), 7, 26, 427);
         Intent intent;
         String uri;

@@ -162,11 +162,11 @@ class SyncTask implements ActionListener {
             HubHelper.setAdapter(getRecyclerView(getState(this)), new ItemAdapter(getState(this), getItems(getState(this))));
             // Only a found row's index is passed on. The double is cast back to the int index.
             if (getProgressValue(getState(this)) != -1) {
-                UiHelper.setProgress(HubHelper.adapterOf(getRecyclerView(getState(this))), ((int) getProgressValue(getState(this))));
+                UiHelper.scrollToPosition(HubHelper.getLayoutManager(getRecyclerView(getState(this))), (int) getProgressValue(getState(this)));
             }
         } catch (Exception e) {
             HubHelper.setAdapter(getRecyclerView(getState(this)), new ItemAdapter(getState(this), getItems(getState(this))));
-            UiHelper.showToast(AppUtils.asText(HubHelper.getStatusSource(getState(this))), AppUtils.decode(getEncodedChars(), 66, 13, 609));
+            UiHelper.showToast(UiHelper.getContext(getState(this)), AppUtils.decode(getEncodedChars(), 66, 13, 609));
         }
         // This runs after both the try and the catch, so the bar is hidden and the refresh is
         // scheduled even when parsing failed.

@@ -39,8 +39,8 @@ class ThemeResetClickListener implements View.OnClickListener {
         ContentFragment tabContentFragment = new ContentFragment();
         // Committed first, added to the back stack with a null name, then the show transaction
         // follows on the same container id.
-        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.wrapDrawable(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment), null));
-        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.resolveIcon(ViewUtils.getContext(activity(this))), R.id.fragment_container, tabContentFragment));
+        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
     public static TextView footerText(Object activity) {

@@ -19,10 +19,7 @@ public class TintUtils {
         view.setColorFilter(color, mode);
     }
 
-    /**
-     * Puts the fragment in the container, as HubHelper.replaceFragment does for HomeClickListener.
-     */
-    public static FragmentTransaction wrapDrawable(FragmentTransaction transaction, int containerId, Fragment fragment) {
+    public static FragmentTransaction replaceFragment(FragmentTransaction transaction, int containerId, Fragment fragment) {
         return transaction.replace(containerId, fragment);
     }
 }

@@ -241,10 +241,6 @@ public class UiHelper {
         client.sendRequest(state, apiPath, action, data, listener);
     }
 
-    public static void startRequest(RequestState state, HashMap values, int count) {
-        state.setValues(values, count);
-    }
-
     public static void setValues(RequestState state, HashMap values, int count) {
         state.setValues(values, count);
     }
@@ -281,23 +277,12 @@ public class UiHelper {
         layoutManager.scrollToPosition(position);
     }
 
-    /**
-     * Scrolls to the given row: the caller passes the index of today's row.
-     */
-    public static void setProgress(RecyclerView.LayoutManager layoutManager, int position) {
-        layoutManager.scrollToPosition(position);
-    }
-
     public static StringBuilder append(StringBuilder builder, String text) {
         return builder.append(text);
     }
 
     public static StringBuilder appendText(StringBuilder builder, String text) {
         return builder.append(text);
-    }
-
-    public static String basePrefix(String text) {
-        return String.valueOf(text);
     }
 
     public static String copyOf(String text) {
@@ -316,8 +301,8 @@ public class UiHelper {
         return e.getMessage();
     }
 
-    public static boolean isSameKey(String text, String key) {
-        return text.contains(key);
+    public static boolean contains(String text, String part) {
+        return text.contains(part);
     }
 
     public static RecyclerView.ViewHolder createHolder(ItemAdapter adapter, ViewGroup parent, int itemType) {

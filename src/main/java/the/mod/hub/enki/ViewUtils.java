@@ -9,14 +9,11 @@ public class ViewUtils {
         return TipGuideStrings.flagCheck();
     }
 
-    /**
-     * The fragment manager of the activity, as HubHelper.getFragmentManager in HomeClickListener.
-     */
-    public static FragmentManager getContext(HomeActivity activity) {
+    public static FragmentManager getFragmentManager(HomeActivity activity) {
         return activity.getSupportFragmentManager();
     }
 
-    public static FragmentTransaction resolveIcon(FragmentManager manager) {
+    public static FragmentTransaction beginTransaction(FragmentManager manager) {
         return manager.beginTransaction();
     }
 
