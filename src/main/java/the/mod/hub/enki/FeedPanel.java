@@ -115,17 +115,17 @@ class FeedPanel implements ActionListener {
         String opener = TipGuideStrings.readKey(encodedTable(), 74, 4, 3027);
         String ageLabel = HubHelper.readKey(encodedTable(), 78, 5, 1835);
         String note = UiHelper.readKey(encodedTable(), 83, 5, 2180);
-        String delta = AppUtils.readKey(encodedTable(), 88, 12, 2749);
-        String quantity = UiHelper.readKey(encodedTable(), 100, 10, 966);
+        String statusKey = AppUtils.readKey(encodedTable(), 88, 12, 2749);
+        String dateKey = UiHelper.readKey(encodedTable(), 100, 10, 966);
         String statusText = TipGuideStrings.readKey(encodedTable(), 110, 7, 857);
-        String errorStatus = TipGuideStrings.readKey(encodedTable(), 117, 4, 2804);
-        String upStatus = HubHelper.readKey(encodedTable(), 121, 3, 2609);
+        String lostStatus = TipGuideStrings.readKey(encodedTable(), 117, 4, 2804);
+        String wonStatus = HubHelper.readKey(encodedTable(), 121, 3, 2609);
         String separator = TipGuideStrings.readKey(encodedTable(), 124, 1, 1245);
         String emptyText = AppUtils.emptyText();
         String statusType = emptyText;
         String summary = emptyText;
-        String errorTitle = emptyText;
-        String insertedText = emptyText;
+        String title = emptyText;
+        String subtitle = emptyText;
         try {
             // Malformed payload text throws JSONException here and goes to the toast below. The
             // views are still updated after the catch, using the empty defaults.
@@ -135,63 +135,62 @@ class FeedPanel implements ActionListener {
             if (AppUtils.equals(HubHelper.getString(root, TipGuideStrings.readKey(encodedTable(), 125, 6, 481)), AppUtils.readKey(encodedTable(), 131, 3, 3008))) {
                 JSONArray entries = UiHelper.getArray(root, UiHelper.readKey(encodedTable(), 134, 4, 3150));
                 // The list is cleared once, so actions from every entry collect in one list.
-                // errorTitle, insertedText and statusType end up holding the last entry's values.
+                // title, subtitle and statusType end up holding the last entry's values.
                 TipGuideStrings.clearList(dataListOf(stateOf(this)));
                 String factor = HubHelper.readKey(encodedTable(), 138, 4, 944);
                 for (int index = 0; index < HubHelper.lengthOf(entries); index++) {
                     JSONObject entry = AppUtils.getObject(entries, index);
-                    errorTitle = HubHelper.getString(entry, AppUtils.readKey(encodedTable(), 146, 5, 392));
-                    insertedText = HubHelper.getString(entry, UiHelper.readKey(encodedTable(), 151, 4, 2235));
+                    title = HubHelper.getString(entry, AppUtils.readKey(encodedTable(), 146, 5, 392));
+                    subtitle = HubHelper.getString(entry, UiHelper.readKey(encodedTable(), 151, 4, 2235));
                     JSONArray actionArray = UiHelper.getArray(entry, TipGuideStrings.readKey(encodedTable(), 155, 7, 2235));
-                    // A status of errorStatus on any action wins, then "every action is upStatus",
-                    // then statusText. An entry with no actions therefore counts as upStatus.
-                    boolean hasStartTime = false;
-                    boolean hasEndTime = true;
+                    // A status of lostStatus on any action wins, then "every action is wonStatus",
+                    // then statusText. An entry with no actions therefore counts as wonStatus.
+                    boolean anyLost = false;
+                    boolean allWon = true;
                     for (int actionRawIndex = 0; actionRawIndex < HubHelper.lengthOf(actionArray); actionRawIndex++) {
                         JSONObject actionBody = AppUtils.getObject(actionArray, actionRawIndex);
-                        String errorTimestamp = HubHelper.getString(actionBody, quantity);
-                        String timezoneText = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 162, 5, 2217));
-                        String latestId = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 167, 7, 976));
+                        String datePart = HubHelper.getString(actionBody, dateKey);
+                        String timeText = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 162, 5, 2217));
+                        String paddedPart = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 167, 7, 976));
                         // Single-character values get a leading prefix before being parsed
-                        if (HubHelper.countOf(latestId) == 1) {
+                        if (HubHelper.countOf(paddedPart) == 1) {
                             StringBuilder prefix = new StringBuilder(UiHelper.readKey(encodedTable(), 174, 1, 1475));
-                            UiHelper.append(prefix, latestId);
-                            latestId = TipGuideStrings.toText(prefix);
+                            UiHelper.append(prefix, paddedPart);
+                            paddedPart = TipGuideStrings.toText(prefix);
                         }
-                        // Timestamp layout: the raw value, separator, timezone text, one
+                        // Timestamp layout: the raw date, separator, time text, one
                         // character from the table, the padded value. It must match sourceFormat
                         // or the fallback is used.
-                        StringBuilder timestampText = new StringBuilder(UiHelper.asString(errorTimestamp));
+                        StringBuilder timestampText = new StringBuilder(UiHelper.asString(datePart));
                         UiHelper.append(timestampText, separator);
-                        UiHelper.append(timestampText, timezoneText);
+                        UiHelper.append(timestampText, timeText);
                         UiHelper.append(timestampText, AppUtils.readKey(encodedTable(), 175, 1, 1134));
-                        UiHelper.append(timestampText, latestId);
+                        UiHelper.append(timestampText, paddedPart);
                         String timestamp = TipGuideStrings.toText(timestampText);
                         // Both formats are built for each action and use the same locale.
                         SimpleDateFormat sourceFormat = new SimpleDateFormat(TipGuideStrings.readKey(encodedTable(), 176, 16, 1386), TipGuideStrings.getLocale());
                         SimpleDateFormat targetFormat = new SimpleDateFormat(HubHelper.readKey(encodedTable(), 192, 6, 1853), TipGuideStrings.getLocale());
                         try {
-                            // timezoneText is reused and now holds the reformatted time. Any parse
+                            // timeText is reused and now holds the reformatted time. Any parse
                             // failure, not only ParseException, replaces it with the fallback
                             // text.
-                            timezoneText = AppUtils.formatDate(targetFormat, UiHelper.parseDate(sourceFormat, timestamp));
+                            timeText = AppUtils.formatDate(targetFormat, UiHelper.parseDate(sourceFormat, timestamp));
                         } catch (Exception timeError) {
-                            timezoneText = TipGuideStrings.readKey(encodedTable(), 198, 2, 1629);
+                            timeText = TipGuideStrings.readKey(encodedTable(), 198, 2, 1629);
                         }
-                        // latestId is reused. From here on it holds the action's status value,
-                        // which drives the flags and is stored under delta.
-                        latestId = HubHelper.getString(actionBody, delta);
-                        if (!AppUtils.equals(latestId, upStatus)) {
-                            hasEndTime = false;
+                        // The action's status value drives the flags and is stored under statusKey.
+                        String actionStatus = HubHelper.getString(actionBody, statusKey);
+                        if (!AppUtils.equals(actionStatus, wonStatus)) {
+                            allWon = false;
                         }
-                        if (AppUtils.equals(latestId, errorStatus)) {
-                            hasStartTime = true;
+                        if (AppUtils.equals(actionStatus, lostStatus)) {
+                            anyLost = true;
                         }
                         HashMap row = new HashMap();
-                        // The formatted time goes under its own key, and the raw timestamp stays
-                        // under quantity.
-                        UiHelper.put(row, TipGuideStrings.readKey(encodedTable(), 200, 10, 2439), timezoneText);
-                        UiHelper.put(row, quantity, errorTimestamp);
+                        // The formatted time goes under its own key, and the raw date stays under
+                        // dateKey.
+                        UiHelper.put(row, TipGuideStrings.readKey(encodedTable(), 200, 10, 2439), timeText);
+                        UiHelper.put(row, dateKey, datePart);
                         UiHelper.put(row, note, HubHelper.getString(actionBody, note));
                         UiHelper.put(row, ageLabel, HubHelper.getString(actionBody, ageLabel));
                         UiHelper.put(row, opener, HubHelper.getString(actionBody, opener));
@@ -201,17 +200,17 @@ class FeedPanel implements ActionListener {
                         UiHelper.put(row, time, HubHelper.getString(actionBody, time));
                         UiHelper.put(row, price, HubHelper.getString(actionBody, price));
                         UiHelper.put(row, change, HubHelper.getString(actionBody, change));
-                        UiHelper.put(row, delta, latestId);
+                        UiHelper.put(row, statusKey, actionStatus);
                         UiHelper.put(row, quote, HubHelper.getString(actionBody, quote));
                         UiHelper.put(row, kind, HubHelper.getString(actionBody, kind));
                         UiHelper.put(row, code, HubHelper.getString(actionBody, code));
                         UiHelper.put(row, reference, HubHelper.getString(actionBody, reference));
                         HubHelper.addItem(dataListOf(stateOf(this)), row);
                     }
-                    if (hasStartTime) {
-                        statusType = errorStatus;
-                    } else if (hasEndTime) {
-                        statusType = upStatus;
+                    if (anyLost) {
+                        statusType = lostStatus;
+                    } else if (allWon) {
+                        statusType = wonStatus;
                     } else {
                         statusType = statusText;
                     }
@@ -245,18 +244,18 @@ class FeedPanel implements ActionListener {
         }
         // This runs on success, on a non-matching response and after a JSON error. In the last two
         // cases the defaults are empty text.
-        TipGuideStrings.setText(titleViewOf(stateOf(this)), errorTitle);
+        TipGuideStrings.setText(titleViewOf(stateOf(this)), title);
         TipGuideStrings.setText(summaryViewOf(stateOf(this)), summary);
         TextView statusLabel;
         // The status is normalized and stripped of separators before it is compared, so a value
         // that differs only by separators still matches.
-        if (AppUtils.equals(AppUtils.replace(AppUtils.normalize(statusType), separator, emptyText), upStatus)) {
+        if (AppUtils.equals(AppUtils.replace(AppUtils.normalize(statusType), separator, emptyText), wonStatus)) {
             // The colors are packed ARGB: -16718218 is 0xFF00E676, -769226 is 0xFFF44336 and
             // -10453621 is 0xFF607D8B.
             TipGuideStrings.setTextColor(statusViewOf(stateOf(this)), -16718218);
             statusLabel = statusViewOf(stateOf(this));
             statusText = AppUtils.readKey(encodedTable(), 223, 7, 428);
-        } else if (AppUtils.equals(AppUtils.replace(AppUtils.normalize(statusType), separator, emptyText), errorStatus)) {
+        } else if (AppUtils.equals(AppUtils.replace(AppUtils.normalize(statusType), separator, emptyText), lostStatus)) {
             TipGuideStrings.setTextColor(statusViewOf(stateOf(this)), -769226);
             statusLabel = statusViewOf(stateOf(this));
             statusText = UiHelper.readKey(encodedTable(), 230, 8, 726);
@@ -265,7 +264,7 @@ class FeedPanel implements ActionListener {
             statusLabel = statusViewOf(stateOf(this));
         }
         TipGuideStrings.setText(statusLabel, statusText);
-        TipGuideStrings.setText(subtitleViewOf(stateOf(this)), insertedText);
+        TipGuideStrings.setText(subtitleViewOf(stateOf(this)), subtitle);
         AppUtils.setVisibility(progressBarOf(stateOf(this)), View.GONE);
         // A new task is stored each time because a java.util.TimerTask can be scheduled only once.
         // It runs once, 700 ms later.

@@ -121,36 +121,36 @@ public class ItemAdapter4 extends BaseAdapter {
 		
 		tv_seperator.setText(getStr((HashMap) (getItems(this)).get(position), getStr(this.getShortTable(), 48, 10, 1852)));
 		HashMap<String, Object> hmap = (HashMap) getItems(this).get(position);
-		String db_thumbn = getStr(this.getShortTable(), 58, 12, 1710);
-		boolean has_thumbn =  getStr(hmap,db_thumbn).equals(getStr(this.getShortTable(), 70, 2, 2664));
-		String thumb_path =  getStr(this.getShortTable(), 72, 4, 3211);
-		String redrawurl =  getStr(this.getShortTable(), 76, 3, 1464);
+		String statusKey = getStr(this.getShortTable(), 58, 12, 1710);
+		boolean isPending =  getStr(hmap,statusKey).equals(getStr(this.getShortTable(), 70, 2, 2664));
+		String wonLabel =  getStr(this.getShortTable(), 72, 4, 3211);
+		String wonStatus =  getStr(this.getShortTable(), 76, 3, 1464);
 		
 		// The checks run in order and the first match wins. A row whose value matches neither of
 		// the first two strings is then compared with a third table string. The label starts
 		// visible, since a reused row may come from one that the last branch hid.
 		score_count.setVisibility(View.VISIBLE);
-		if(has_thumbn)
+		if(isPending)
 		{
 			score_count.setText(getStr(this.getShortTable(), 79, 7, 1666));
 			img_score_icon2.setImageResource(R.drawable.pending);
 			score_count.setBackgroundColor(-6381922);
 			score_count.setTextColor(Color.WHITE);
 		}
-		else if( getStr((HashMap) (getItems(this)).get(position), db_thumbn).equals(redrawurl) )
+		else if( getStr((HashMap) (getItems(this)).get(position), statusKey).equals(wonStatus) )
 		{
 			img_score_icon2.setImageResource(R.drawable.won);
 			score_count.setBackgroundColor(-16718218);
 			score_count.setTextColor(Color.WHITE);
-			score_count.setText(thumb_path);
+			score_count.setText(wonLabel);
 		}
 		else
 		{
-			String status = getStr((HashMap) (getItems(this)).get(position), db_thumbn);
+			String status = getStr((HashMap) (getItems(this)).get(position), statusKey);
 			String statusLabel = getStr(this.getShortTable(), 86, 4, 1800);
 			if (!status.equals(statusLabel))
 			{
-				score_count.setText(getStr((HashMap) (getItems(this)).get(position), db_thumbn));
+				score_count.setText(getStr((HashMap) (getItems(this)).get(position), statusKey));
 				score_count.setVisibility(View.INVISIBLE);
 				img_score_icon2.setImageResource(R.drawable.pending);
 			}
@@ -164,11 +164,11 @@ public class ItemAdapter4 extends BaseAdapter {
 		}
 		
 		// an ImageView never equals a String, so this block does not run
-		if (img_score_icon2.equals(redrawurl)) {
+		if (img_score_icon2.equals(wonStatus)) {
 			img_score_icon2.setImageResource(R.drawable.won);
 			score_count.setBackgroundColor(-16718218);
 			score_count.setTextColor(Color.WHITE);
-			score_count.setText(thumb_path);
+			score_count.setText(wonLabel);
 		}
 		
 		return _view;
