@@ -1,6 +1,5 @@
 package the.mod.hub.enki;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
@@ -146,10 +145,10 @@ public class ContentFragment extends Fragment {
         0x7f12c927 ^ 0x6fa ^ 0x6d8 ^ 0x111 ^ resolveResId(UiHelper.statusKey()));
     // Two separate RequestState instances wrap the same activity. loadContent sends its request
     // through activityHelper only.
-    dialogHelper = new RequestState((Activity) AppUtils.requireActivity(this));
+    dialogHelper = new RequestState(AppUtils.requireActivity(this));
     // The preference name comes from the first slice of the table.
     prefs = HubHelper.openPrefs(AppUtils.requireActivity(this), HubHelper.decodeString(getEncodedKeys(), 0, 3, 2840), Context.MODE_PRIVATE);
-    activityHelper = new RequestState((Activity) AppUtils.requireActivity(this));
+    activityHelper = new RequestState(AppUtils.requireActivity(this));
     adapter = new FeedPanel(this);
     pagerAdapter = new DataLoader(this);
   }

@@ -88,7 +88,6 @@ public class ItemAdapter2 extends BaseAdapter {
         ImageView upArrowIcon = cv.findViewById(R.id.upArrowIcon);
         TextView upvoteCountText = cv.findViewById(R.id.upvoteCountText);
         ImageView downArrowIcon = cv.findViewById(R.id.downArrowIcon);
-        // The other color ints are signed ARGB values.
         replyIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         imageInTitleBox.setVisibility(View.GONE);
         title.setText(items.get(pos).get(getString(shortTable, 0, 6, 1856)).toString());

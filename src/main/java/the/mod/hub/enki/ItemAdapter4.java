@@ -191,8 +191,7 @@ public class ItemAdapter4 extends BaseAdapter {
 	
 	){
 		
-		GradientDrawable gd = ((ButtonBackground) btn).configure(radius, stroke_width, color, stroke_color);
-		return gd;
+		return ((ButtonBackground) btn).configure(radius, stroke_width, color, stroke_color);
 	
 	
 	}
@@ -206,12 +205,10 @@ public class ItemAdapter4 extends BaseAdapter {
 	}
 	
 	public static RequestBuilder loadUri(Object requestManager, Object uri) {
-		RequestBuilder rb = ((RequestManager) requestManager).load((Uri) uri);
-		return rb;
+		return ((RequestManager) requestManager).load((Uri) uri);
 	}
 	public static RequestManager glideWith(Object context) {
-		RequestManager rm = Glide.with((Context) context);
-		return rm;
+		return Glide.with((Context) context);
 	}
 	
 	public static ContentFragment getHost(Object adapter) {

@@ -1,6 +1,5 @@
 package the.mod.hub.enki;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public class ItemListFragment2 extends Fragment {
         listView = (ListView) JsonUtils.findView(view, 0x7f12ad85 ^ 0x20bf ^ 0x437 ^ 0x2320 ^ toInt(JsonUtils.listIdKey()));
         // RequestState needs the host activity, so binding only works while the fragment is
         // attached.
-        controller = new RequestState((Activity) ActivityHelper.getActivity(this));
+        controller = new RequestState(ActivityHelper.getActivity(this));
         listener = new JsonResponseHandler(this);
     }
 

@@ -1,6 +1,5 @@
 package the.mod.hub.enki;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -69,8 +68,8 @@ public class ScanFragment extends Fragment
 
 		// MODE_PRIVATE limits the preferences file to this app.
 		preferences = HubHelper.getPrefs(HubHelper.hostActivity(this), AppUtils.decode(getEncodedKeys(), 0, 3, 2391), Context.MODE_PRIVATE);
-		runnerA = new RequestState((Activity) HubHelper.hostActivity(this));
-		runnerB = new RequestState((Activity) HubHelper.hostActivity(this));
+		runnerA = new RequestState(HubHelper.hostActivity(this));
+		runnerB = new RequestState(HubHelper.hostActivity(this));
 		callbackA = new ScanCallback(this);
 		callbackB = new SyncTask(this);
 	}
