@@ -41,7 +41,7 @@ public class ContentFragment extends Fragment {
   private ImageView icon;
   private LinearLayout contentLayout;
   TextView titleText;
-  private RequestState activityHelper;
+  private RequestState datesRequest;
   private LinearLayout bottomLayout;
   TextView subtitle;
   private TextView footerText;
@@ -52,10 +52,10 @@ public class ContentFragment extends Fragment {
   double total = 0.0;
   String currentKey;
   private HashMap<String, Object> filterMap;
-  ActionListener adapter;
+  ActionListener tipsListener;
   ArrayList<HashMap<String, Object>> pendingItems;
   HashMap<String, Object> dataMap;
-  RequestState dialogHelper;
+  RequestState tipsRequest;
   ArrayList<HashMap<String, Object>> itemList;
   private SharedPreferences prefs;
   private LinearLayout columnLayout;
@@ -67,7 +67,7 @@ public class ContentFragment extends Fragment {
   Timer timer = new Timer();
   private LinearLayout toolbarLayout;
   private TextView headerTitle;
-  private ActionListener pagerAdapter;
+  private ActionListener datesListener;
   TextView summaryText;
   private TextView captionText;
   private String labelText;
@@ -144,13 +144,13 @@ public class ContentFragment extends Fragment {
     statusText = (TextView) AppUtils.findView(view,
         0x7f12c927 ^ 0x6fa ^ 0x6d8 ^ 0x111 ^ resolveResId(UiHelper.statusKey()));
     // Two separate RequestState instances wrap the same activity. loadContent sends its request
-    // through activityHelper only.
-    dialogHelper = new RequestState(AppUtils.requireActivity(this));
+    // through datesRequest only.
+    tipsRequest = new RequestState(AppUtils.requireActivity(this));
     // The preference name comes from the first slice of the table.
     prefs = HubHelper.openPrefs(AppUtils.requireActivity(this), HubHelper.decodeString(getEncodedKeys(), 0, 3, 2840), Context.MODE_PRIVATE);
-    activityHelper = new RequestState(AppUtils.requireActivity(this));
-    adapter = new FeedPanel(this);
-    pagerAdapter = new DataLoader(this);
+    datesRequest = new RequestState(AppUtils.requireActivity(this));
+    tipsListener = new FeedPanel(this);
+    datesListener = new DataLoader(this);
   }
 
   private void loadContent() {
@@ -174,9 +174,9 @@ public class ContentFragment extends Fragment {
     UiHelper.putEntry(filterMap, AppUtils.decodeSlice(getEncodedKeys(), 3, 6, 637), HubHelper.decodeString(getEncodedKeys(), 9, 23, 2057));
     // The filter map is attached before the request starts, so the request sees the entry put just
     // above.
-    UiHelper.attach(getActivityHelper(this), getFilterMap(this), 0);
-    RequestState requestHelper = getActivityHelper(this);
-    ActionListener listener = getPagerAdapter(this);
+    UiHelper.attach(getDatesRequest(this), getFilterMap(this), 0);
+    RequestState requestHelper = getDatesRequest(this);
+    ActionListener listener = getDatesListener(this);
     AppUtils.startRequest(requestHelper, TipGuideStrings.decodeWord(getEncodedKeys(), 32, 4, 2696), UiHelper.decodeText(getEncodedKeys(), 36, 35, 3110), key, listener);
   }
 
@@ -192,7 +192,7 @@ public class ContentFragment extends Fragment {
 
   public static LinearLayout getContentLayout(Object fragment) { return HubHelper.checkLevel() > 0 ? ((ContentFragment) fragment).contentLayout : null; }
 
-  public static ActionListener getPagerAdapter(Object fragment) { return AppUtils.checkLevelD() > 0 ? ((ContentFragment) fragment).pagerAdapter : null; }
+  public static ActionListener getDatesListener(Object fragment) { return AppUtils.checkLevelD() > 0 ? ((ContentFragment) fragment).datesListener : null; }
 
   public static void invokeInitViews(Object fragment, Object savedState, Object view) { if (AppUtils.checkLevelD() >= 0) ((ContentFragment) fragment).initViews((Bundle) savedState, (View) view); }
 
@@ -202,17 +202,17 @@ public class ContentFragment extends Fragment {
 
   public static ArrayList getPendingItems(Object fragment) { return UiHelper.checkLevelC() <= 0 ? ((ContentFragment) fragment).pendingItems : null; }
 
-  public static RequestState getDialogHelper(Object fragment) { return TipGuideStrings.checkLevel() >= 0 ? ((ContentFragment) fragment).dialogHelper : null; }
+  public static RequestState getTipsRequest(Object fragment) { return TipGuideStrings.checkLevel() >= 0 ? ((ContentFragment) fragment).tipsRequest : null; }
 
   public static TextView getStatusText(Object fragment) { return AppUtils.checkLevelD() > 0 ? ((ContentFragment) fragment).statusText : null; }
 
-  public static RequestState getActivityHelper(Object fragment) { return TipGuideStrings.checkLevel() > 0 ? ((ContentFragment) fragment).activityHelper : null; }
+  public static RequestState getDatesRequest(Object fragment) { return TipGuideStrings.checkLevel() > 0 ? ((ContentFragment) fragment).datesRequest : null; }
 
   public static ListView getListView(Object fragment) { return HubHelper.checkLevel() > 0 ? ((ContentFragment) fragment).listView : null; }
 
   public static TextView getHeaderTitle(Object fragment) { return UiHelper.checkLevelC() <= 0 ? ((ContentFragment) fragment).headerTitle : null; }
 
-  public static ActionListener getAdapter(Object fragment) { return AppUtils.checkLevelD() > 0 ? ((ContentFragment) fragment).adapter : null; }
+  public static ActionListener getTipsListener(Object fragment) { return AppUtils.checkLevelD() > 0 ? ((ContentFragment) fragment).tipsListener : null; }
 
   public static String getCurrentKey(Object fragment) { return UiHelper.checkLevelC() < 0 ? ((ContentFragment) fragment).currentKey : null; }
 

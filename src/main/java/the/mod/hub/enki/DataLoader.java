@@ -87,8 +87,8 @@ class DataLoader implements ActionListener {
 		UiHelper.putValue(viewState.dataMap, HubHelper.decodeHub(encodedTable, 79, 6, 1598), TipGuideStrings.decodeTip(encodedTable, 85, 7, 2399));
 		UiHelper.putValue(viewState.dataMap, HubHelper.decodeHub(encodedTable, 92, 13, 2761), viewState.currentKey);
 		UiHelper.putValue(viewState.dataMap, AppUtils.decodeSlice(encodedTable, 105, 11, 2154), UiHelper.decodeText(encodedTable, 116, 1, 2490));
-		UiHelper.applyValues(viewState.dialogHelper, viewState.dataMap, 0);
-		AppUtils.fetch(viewState.dialogHelper, AppUtils.decodeSlice(encodedTable, 117, 4, 2268), HubHelper.decodeHub(encodedTable, 121, 35, 1655), AppUtils.getHttpMethod(), viewState.adapter);
+		UiHelper.applyValues(viewState.tipsRequest, viewState.dataMap, 0);
+		AppUtils.fetch(viewState.tipsRequest, AppUtils.decodeSlice(encodedTable, 117, 4, 2268), HubHelper.decodeHub(encodedTable, 121, 35, 1655), AppUtils.getHttpMethod(), viewState.tipsListener);
 	}
 
 }

@@ -60,7 +60,7 @@ class DateClickListener
 
     public static RequestState getState(Object content) {
         if (ViewCalls.guard() >= 0)
-            return ((ContentFragment) content).dialogHelper;
+            return ((ContentFragment) content).tipsRequest;
         return null;
     }
 
@@ -94,7 +94,7 @@ class DateClickListener
 
     public static ActionListener getRequest(Object content) {
         if (ObjectCalls.guard() > 0)
-            return ((ContentFragment) content).adapter;
+            return ((ContentFragment) content).tipsListener;
         return null;
     }
 

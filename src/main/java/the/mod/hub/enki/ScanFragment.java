@@ -34,11 +34,11 @@ public class ScanFragment extends Fragment
 	double progressValue = 0;
 	String label = AppUtils.emptyText();
 
-	RequestState runnerA;
-	private RequestState runnerB;
+	RequestState tipsRequest;
+	private RequestState datesRequest;
 
-	ActionListener callbackA;
-	private ActionListener callbackB;
+	ActionListener tipsListener;
+	private ActionListener datesListener;
 
 	private HashMap<String, Object> params = new HashMap<>();
 	HashMap<String, Object> extras = new HashMap<>();
@@ -52,7 +52,7 @@ public class ScanFragment extends Fragment
 	{
 		View view = AppUtils.inflate(inflater, 0x7f11ea0c ^ 0x17d6 ^ 0x22d1 ^ 0x1d1d ^ idPart(HubHelper.scanLayoutKey()), container, false);
 
-		// Binding must come first: startScan uses listView, recyclerView, runnerB and callbackB,
+		// Binding must come first: startScan uses listView, recyclerView, datesRequest and datesListener,
 		// all set in bindViews.
 		bindViewsOn(this, savedInstanceState, view);
 		startScanOn(this);
@@ -68,10 +68,10 @@ public class ScanFragment extends Fragment
 
 		// MODE_PRIVATE limits the preferences file to this app.
 		preferences = HubHelper.getPrefs(HubHelper.hostActivity(this), AppUtils.decode(getEncodedKeys(), 0, 3, 2391), Context.MODE_PRIVATE);
-		runnerA = new RequestState(HubHelper.hostActivity(this));
-		runnerB = new RequestState(HubHelper.hostActivity(this));
-		callbackA = new ScanCallback(this);
-		callbackB = new SyncTask(this);
+		tipsRequest = new RequestState(HubHelper.hostActivity(this));
+		datesRequest = new RequestState(HubHelper.hostActivity(this));
+		tipsListener = new ScanCallback(this);
+		datesListener = new SyncTask(this);
 	}
 
 	private void startScan()
@@ -90,11 +90,11 @@ public class ScanFragment extends Fragment
 		params = new HashMap<>();
 		params.put(AppUtils.decode(getEncodedKeys(), 3, 6, 1187), UiHelper.decode(getEncodedKeys(), 9, 15, 2373));
 
-		// Parameters are attached to runnerB before fetch issues the request, with callbackB
+		// Parameters are attached to datesRequest before fetch issues the request, with datesListener
 		// passed as its listener.
-		UiHelper.setValues(runnerB, params, 0);
+		UiHelper.setValues(datesRequest, params, 0);
 		// label here is always the empty text set above.
-		AppUtils.fetch(runnerB, TipGuideStrings.decode(getEncodedKeys(), 24, 4, 2355), HubHelper.decode(getEncodedKeys(), 28, 35, 2446), label, callbackB);
+		AppUtils.fetch(datesRequest, TipGuideStrings.decode(getEncodedKeys(), 24, 4, 2355), HubHelper.decode(getEncodedKeys(), 28, 35, 2446), label, datesListener);
 	}
 
 	public void hideProgress()
@@ -133,24 +133,24 @@ public class ScanFragment extends Fragment
 	 * Accessors return the field only when their guard passes and null otherwise; progressValueOf
 	 * returns 0 instead, since double cannot be null.
 	 */
-	public static RequestState runnerAOf(Object _receiver)
+	public static RequestState tipsRequestOf(Object _receiver)
 	{
-		return TipGuideStrings.tipGuard() > 0 ? ((ScanFragment) _receiver).runnerA : null;
+		return TipGuideStrings.tipGuard() > 0 ? ((ScanFragment) _receiver).tipsRequest : null;
 	}
 
-	public static RequestState runnerBOf(Object _receiver)
+	public static RequestState datesRequestOf(Object _receiver)
 	{
-		return AppUtils.guard() >= 0 ? ((ScanFragment) _receiver).runnerB : null;
+		return AppUtils.guard() >= 0 ? ((ScanFragment) _receiver).datesRequest : null;
 	}
 
-	public static ActionListener callbackAOf(Object _receiver)
+	public static ActionListener tipsListenerOf(Object _receiver)
 	{
-		return TipGuideStrings.tipGuard() >= 0 ? ((ScanFragment) _receiver).callbackA : null;
+		return TipGuideStrings.tipGuard() >= 0 ? ((ScanFragment) _receiver).tipsListener : null;
 	}
 
-	public static ActionListener callbackBOf(Object _receiver)
+	public static ActionListener datesListenerOf(Object _receiver)
 	{
-		return AppUtils.guard() >= 0 ? ((ScanFragment) _receiver).callbackB : null;
+		return AppUtils.guard() >= 0 ? ((ScanFragment) _receiver).datesListener : null;
 	}
 
 	public static HashMap paramsOf(Object _receiver)

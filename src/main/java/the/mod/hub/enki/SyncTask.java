@@ -56,7 +56,7 @@ class SyncTask implements ActionListener {
     }
 
     public static RequestState getRequestState(Object instance) {
-        return TipGuideStrings.guard() > 0 ? ((ScanFragment) instance).runnerA : null;
+        return TipGuideStrings.guard() > 0 ? ((ScanFragment) instance).tipsRequest : null;
     }
 
     public static TimerTask getRefreshTask(Object instance) {
@@ -94,7 +94,7 @@ class SyncTask implements ActionListener {
     }
 
     public static ActionListener getListener(Object instance) {
-        return HubHelper.guard() >= 0 ? ((ScanFragment) instance).callbackA : null;
+        return HubHelper.guard() >= 0 ? ((ScanFragment) instance).tipsListener : null;
     }
 
     public static void setRefreshTask(Object instance, Object task) {

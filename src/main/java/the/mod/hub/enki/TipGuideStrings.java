@@ -1583,7 +1583,7 @@ public class TipGuideStrings {
      * task posted a while after a tab switch still runs.
      */
     public static View getViewFor(ContentFragment fragment) {
-        return ContentFragment.getActivityHelper(fragment).getActivity().getWindow().getDecorView();
+        return ContentFragment.getDatesRequest(fragment).getActivity().getWindow().getDecorView();
     }
 
     public static HashMap<String, Object> getHeaders(RequestState state) {
