@@ -3,11 +3,11 @@ package the.mod.hub.enki;
 import java.util.HashMap;
 
 /**
- * Callback for a chosen entry, with or without extra parameters.
+ * Listener for the outcome of a request: the response body with its headers, or a failure message.
  */
 public interface ActionListener {
 
-    void onSelect(String url, String title);
+    void onSelect(String tag, String message);
 
-    void onSelectWithParams(String url, String title, HashMap<String, Object> params);
+    void onSelectWithParams(String tag, String body, HashMap<String, Object> headers);
 }

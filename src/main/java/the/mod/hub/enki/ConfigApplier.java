@@ -27,7 +27,7 @@ class ConfigApplier implements ActionListener {
     }
 
     @Override
-    public void onSelect(String name, String value) {
+    public void onSelect(String tag, String message) {
         RequestState request = requestOf(activityOf(this));
         String tail = TipGuideStrings.concat(AppUtils.decode(getEncodedTable(), 0, 8, 875),
                 HubHelper.decode(getEncodedTable(), 8, 208, 1169));
@@ -35,17 +35,17 @@ class ConfigApplier implements ActionListener {
         String body = TipGuideStrings.concat(AppUtils.decode(getEncodedTable(), 220, 9, 773), middle);
         // The concatenations nest inward, so the text runs in the order of table offsets 229, 220,
         // 216, 0, 8.
-        String full = TipGuideStrings.concat(UiHelper.decode(getEncodedTable(), 229, 40, 344), body);
+        String url = TipGuideStrings.concat(UiHelper.decode(getEncodedTable(), 229, 40, 344), body);
         ActionListener listener = listenerOf(activityOf(this));
         // The three-character run at 269 goes first and the assembled text second; the activity's
         // requestListener is passed along with the request tag.
-        AppUtils.startRequest(request, AppUtils.decode(getEncodedTable(), 269, 3, 1231), full,
+        AppUtils.startRequest(request, AppUtils.decode(getEncodedTable(), 269, 3, 1231), url,
                 AppUtils.requestTag(), listener);
     }
 
     // Stores the values of the first entry in the preferences, then opens HomeActivity.
     @Override
-    public void onSelectWithParams(String name, String value, HashMap<String, Object> hashMap) {
+    public void onSelectWithParams(String tag, String body, HashMap<String, Object> headers) {
         String firstKey = UiHelper.decode(getEncodedTable(), 272, 4, 2598);
         String secondKey = AppUtils.decode(getEncodedTable(), 276, 7, 2632);
         String thirdKey = UiHelper.decode(getEncodedTable(), 283, 7, 1239);
@@ -58,24 +58,24 @@ class ConfigApplier implements ActionListener {
         try {
             // The token fixes the result type as a list of string-keyed maps; only element 0 is
             // read and later entries are ignored.
-            ArrayList list = (ArrayList) fromJson(new Gson(), value, typeOf(new ConfigTypeToken(this)));
+            ArrayList list = (ArrayList) fromJson(new Gson(), body, typeOf(new ConfigTypeToken(this)));
             // The first map is copied before reading; HashMap's copy constructor throws on a null
             // map, which lands in the catch.
-            HashMap hashMap2 = new HashMap<>((Map) HubHelper.listItem(list, 0));
+            HashMap firstEntry = new HashMap<>((Map) HubHelper.listItem(list, 0));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    seventhKey, AppUtils.asString(UiHelper.mapGet(hashMap2, seventhKey))));
+                    seventhKey, AppUtils.asString(UiHelper.mapGet(firstEntry, seventhKey))));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    sixthKey, AppUtils.asString(UiHelper.mapGet(hashMap2, sixthKey))));
+                    sixthKey, AppUtils.asString(UiHelper.mapGet(firstEntry, sixthKey))));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    fifthKey, AppUtils.asString(UiHelper.mapGet(hashMap2, fifthKey))));
+                    fifthKey, AppUtils.asString(UiHelper.mapGet(firstEntry, fifthKey))));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    fourthKey, AppUtils.asString(UiHelper.mapGet(hashMap2, fourthKey))));
+                    fourthKey, AppUtils.asString(UiHelper.mapGet(firstEntry, fourthKey))));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    thirdKey, AppUtils.asString(UiHelper.mapGet(hashMap2, thirdKey))));
+                    thirdKey, AppUtils.asString(UiHelper.mapGet(firstEntry, thirdKey))));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    secondKey, AppUtils.asString(UiHelper.mapGet(hashMap2, secondKey))));
+                    secondKey, AppUtils.asString(UiHelper.mapGet(firstEntry, secondKey))));
             HubHelper.apply(UiHelper.putString(AppUtils.edit(prefsOf(activityOf(this))),
-                    firstKey, AppUtils.asString(UiHelper.mapGet(hashMap2, firstKey))));
+                    firstKey, AppUtils.asString(UiHelper.mapGet(firstEntry, firstKey))));
         } catch (Exception e) {
             // an unparsable response leaves the stored values unchanged
         }

@@ -55,7 +55,7 @@ class EventListLoader implements ActionListener {
     }
 
     @Override
-    public void onSelectWithParams(String name, String result, HashMap<String, Object> params) {
+    public void onSelectWithParams(String name, String result, HashMap<String, Object> headers) {
         // All strings are slices of one table, and each slice starts where the previous one ends,
         // up to offset 147. Changing a length shifts every later offset.
         // The status key is the one ItemListAdapter reads; slice 0..8 of this table misspells it.
@@ -78,9 +78,9 @@ class EventListLoader implements ActionListener {
             TipGuideStrings.clearAll(itemsOf(holderOf(this)));
             // One format parses the date field and two render it. They are built once per call,
             // outside the loop.
-            SimpleDateFormat tmp = new SimpleDateFormat(TipGuideStrings.sliceEncoded(encodedTable(), 61, 19, 3255), TipGuideStrings.defaultLocale());
-            SimpleDateFormat time1 = new SimpleDateFormat(AppUtils.sliceKey(encodedTable(), 80, 12, 2692), TipGuideStrings.defaultLocale());
-            SimpleDateFormat time2 = new SimpleDateFormat(HubHelper.sliceChars(encodedTable(), 92, 7, 398), TipGuideStrings.defaultLocale());
+            SimpleDateFormat inputFormat = new SimpleDateFormat(TipGuideStrings.sliceEncoded(encodedTable(), 61, 19, 3255), TipGuideStrings.defaultLocale());
+            SimpleDateFormat firstFormat = new SimpleDateFormat(AppUtils.sliceKey(encodedTable(), 80, 12, 2692), TipGuideStrings.defaultLocale());
+            SimpleDateFormat secondFormat = new SimpleDateFormat(HubHelper.sliceChars(encodedTable(), 92, 7, 398), TipGuideStrings.defaultLocale());
             for (int i = 0; i < HubHelper.lengthOf(body); i++) {
                 JSONObject item = AppUtils.objectAt(body, i);
                 HashMap<String, Object> map = new HashMap<String, Object>();
@@ -92,9 +92,9 @@ class EventListLoader implements ActionListener {
                 String extraText = AppUtils.normalize(AppUtils.replaceText(HubHelper.optText(item, HubHelper.sliceChars(encodedTable(), 99, 12, 2846)), target, replacement));
                 // The same parsed date feeds both formatted values. The map stores the first
                 // formatted form under the date key instead of the raw field.
-                Date tmpDate = UiHelper.parseDate(tmp, AppUtils.normalize(HubHelper.optText(item, dateKey)));
-                String firstFormatted = AppUtils.formatDate(time1, tmpDate);
-                String secondFormatted = AppUtils.formatDate(time2, tmpDate);
+                Date parsedDate = UiHelper.parseDate(inputFormat, AppUtils.normalize(HubHelper.optText(item, dateKey)));
+                String firstFormatted = AppUtils.formatDate(firstFormat, parsedDate);
+                String secondFormatted = AppUtils.formatDate(secondFormat, parsedDate);
                 UiHelper.put(map, firstTextKey, firstText);
                 UiHelper.put(map, firstPartKey, firstPart);
                 UiHelper.put(map, secondPartKey, secondPart);

@@ -8,16 +8,16 @@ import java.io.IOException;
 class FailureTask implements Runnable {
     private final ActionListener callback;
 
-    private final String requestUrl;
+    private final String tag;
 
     private final IOException exception;
 
     final ResponseCallback owner;
 
-    FailureTask(ResponseCallback owner, ActionListener callback, String requestUrl, IOException exception) {
+    FailureTask(ResponseCallback owner, ActionListener callback, String tag, IOException exception) {
         this.owner = owner;
         this.callback = callback;
-        this.requestUrl = requestUrl;
+        this.tag = tag;
         this.exception = exception;
     }
 
@@ -29,13 +29,13 @@ class FailureTask implements Runnable {
         return TipGuideStrings.probe() > 0 ? ((FailureTask) o).exception : null;
     }
 
-    public static String urlOf(Object o) {
-        return UiHelper.probe() < 0 ? ((FailureTask) o).requestUrl : null;
+    public static String tagOf(Object o) {
+        return UiHelper.probe() < 0 ? ((FailureTask) o).tag : null;
     }
 
     @Override
     public void run() {
-        // The listener gets only the URL and the exception's message, not the exception itself.
-        AppUtils.notifyFailure(listenerOf(this), urlOf(this), AppUtils.messageOf(exceptionOf(this)));
+        // The listener gets only the tag and the exception's message, not the exception itself.
+        AppUtils.notifyFailure(listenerOf(this), tagOf(this), AppUtils.messageOf(exceptionOf(this)));
     }
 }

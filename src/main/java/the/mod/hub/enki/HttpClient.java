@@ -102,12 +102,12 @@ public class HttpClient {
                 // With body type 0 and the reference method, params go into the query string
                 // rather than a body.
                 if (AppUtils.textEquals(method, referenceMethod)) {
-                    HttpUrl.Builder builder1;
+                    HttpUrl.Builder urlBuilder;
                     // parseUrl returns null for a URL that cannot be parsed, so the cast call
                     // throws. The message is rebuilt to include the rejected url, and the outer
                     // catch reports it to the listener.
                     try {
-                        builder1 = newUrlBuilder(parseUrl(url));
+                        urlBuilder = newUrlBuilder(parseUrl(url));
                     } catch (NullPointerException e) {
                         StringBuilder message = new StringBuilder(
                                 TipGuideStrings.decode(getEncodedStrings(), 6, 16, 1819));
@@ -121,31 +121,31 @@ public class HttpClient {
                                 AppUtils.entrySet(HubHelper.getParams(state)));
                         while (TipGuideStrings.hasNext(iterator)) {
                             Map.Entry entry = (Map.Entry) TipGuideStrings.next(iterator);
-                            addQueryParameter(builder1, (String) AppUtils.getKey(entry),
+                            addQueryParameter(urlBuilder, (String) AppUtils.getKey(entry),
                                     UiHelper.asString(AppUtils.getValue(entry)));
                         }
                     }
                     // Each Request.Builder call mutates and returns the same builder. buildRequest
                     // below therefore sees every setting even though the return values are
                     // dropped.
-                    Request.Builder requestBuilder = setHeaders(setUrl(builder, buildUrl(builder1)),
+                    Request.Builder requestBuilder = setHeaders(setUrl(builder, buildUrl(urlBuilder)),
                                     buildHeaders(headersBuilder));
                     setGet(requestBuilder);
                 } else {
                     // Any other method with body type 0 sends the params form-encoded.
-                    FormBody.Builder builder1 = new FormBody.Builder();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
 
                     if (UiHelper.size(HubHelper.getParams(state)) > 0) {
                         Iterator iterator = TipGuideStrings.iterator(
                                 AppUtils.entrySet(HubHelper.getParams(state)));
                         while (TipGuideStrings.hasNext(iterator)) {
                             Map.Entry entry = (Map.Entry) TipGuideStrings.next(iterator);
-                            addFormField(builder1, (String) AppUtils.getKey(entry),
+                            addFormField(formBuilder, (String) AppUtils.getKey(entry),
                                     UiHelper.asString(AppUtils.getValue(entry)));
                         }
                     }
 
-                    RequestBody requestBody = buildFormBody(builder1);
+                    RequestBody requestBody = buildFormBody(formBuilder);
                     Request.Builder requestBuilder = setHeaders(setUrlString(builder, url),
                                     buildHeaders(headersBuilder));
                     setMethod(requestBuilder, method, requestBody);

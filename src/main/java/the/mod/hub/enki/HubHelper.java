@@ -288,8 +288,8 @@ public class HubHelper {
         return dialog.findViewById(id);
     }
 
-    public static void deliver(ActionListener listener, String url, String tag, HashMap<String, Object> params) {
-        listener.onSelectWithParams(url, tag, params);
+    public static void deliver(ActionListener listener, String tag, String body, HashMap<String, Object> headers) {
+        listener.onSelectWithParams(tag, body, headers);
     }
 
     public static FragmentManager getFragmentManager(FragmentActivity activity) {

@@ -25,7 +25,7 @@ class JsonResponseHandler implements ActionListener {
     }
 
     @Override
-    public void onSelectWithParams(String apiPath, String data, HashMap<String, Object> queryMap) {
+    public void onSelectWithParams(String tag, String data, HashMap<String, Object> headers) {
         // Any exception from parsing JSON or dates ends up in the catch below.
         try {
             // The 73-entry table is used in slices 0+4, 4+19, 23+12, 35+7, 42+10, 52+4, 56+4 and
@@ -39,15 +39,15 @@ class JsonResponseHandler implements ActionListener {
             TipGuideStrings.clearList(getItems(getFragment(this)));
             // New formatters are created for each response rather than shared, because
             // SimpleDateFormat keeps mutable state.
-            SimpleDateFormat createdTimeFormat = new SimpleDateFormat(
+            SimpleDateFormat inputFormat = new SimpleDateFormat(
                     HubHelper.decode(getEncodedValues(), 4, 19, 1268),
                     TipGuideStrings.locale()
             );
-            SimpleDateFormat updatedDateFormat = new SimpleDateFormat(
+            SimpleDateFormat dateFormat = new SimpleDateFormat(
                     UiHelper.decode(getEncodedValues(), 23, 12, 2259),
                     TipGuideStrings.locale()
             );
-            SimpleDateFormat updatedTimeFormat = new SimpleDateFormat(
+            SimpleDateFormat timeFormat = new SimpleDateFormat(
                     AppUtils.decode(getEncodedValues(), 35, 7, 1947),
                     TipGuideStrings.locale()
             );
@@ -66,8 +66,8 @@ class JsonResponseHandler implements ActionListener {
 
                 // One field is parsed with the first format, and the resulting date is reformatted
                 // twice below.
-                Date createdTimeDate = UiHelper.parse(
-                        createdTimeFormat,
+                Date parsedDate = UiHelper.parse(
+                        inputFormat,
                         HubHelper.getJsonString(object, TipGuideStrings.decode(getEncodedValues(), 42, 10, 2938))
                 );
 
@@ -77,12 +77,12 @@ class JsonResponseHandler implements ActionListener {
                 UiHelper.put(
                         item,
                         UiHelper.decode(getEncodedValues(), 52, 4, 2776),
-                        AppUtils.format(updatedDateFormat, createdTimeDate)
+                        AppUtils.format(dateFormat, parsedDate)
                 );
                 UiHelper.put(
                         item,
                         AppUtils.decode(getEncodedValues(), 56, 4, 2778),
-                        AppUtils.format(updatedTimeFormat, createdTimeDate)
+                        AppUtils.format(timeFormat, parsedDate)
                 );
 
                 HubHelper.add(getItems(getFragment(this)), item);
@@ -105,7 +105,7 @@ class JsonResponseHandler implements ActionListener {
      * Only the parameterised callback is handled, and this variant ignores its response.
      */
     @Override
-    public void onSelect(String apiPath, String data) {
+    public void onSelect(String tag, String message) {
     }
 
     public static ProgressBar getProgressBar(Object object) {
@@ -121,14 +121,14 @@ class JsonResponseHandler implements ActionListener {
     }
 
     public static short[] getEncodedValues() {
-        return TipGuideStrings.check() > 0 ? short_ : null;
+        return TipGuideStrings.check() > 0 ? ENCODED_VALUES : null;
     }
 
     public static ListView getListView(Object object) {
         return UiHelper.check() <= 0 ? ((ItemListFragment2) object).listView : null;
     }
 
-    private static final short[] short_ = {
+    private static final short[] ENCODED_VALUES = {
             970,1007,1018,1007,1165,1165,1165,1165,1241,1209,1209,1241,1168,1168,1236,1212,1212,1230,1177,1177,1230,1159,1159,2206,2206,2206,2206,2291,2231,2303,2291,2218,2218,2218,2218,2035,2035,1953,2038,2038,1979,2042,2841,2824,2847,2843,2830,2847,2846,2853,2843,2830,2748,2745,2732,2749,2734,2739,2743,2751,1527,1478,1493,1492,1486,1481,1472,1415,1474,1493,1493,1480,1493
     };
 }

@@ -5,14 +5,14 @@ import android.app.Activity;
 import java.util.HashMap;
 
 /**
- * Per-activity request holder. The values map and count are swapped together by setValues, while
- * cache keeps the same map for the object's lifetime.
+ * Per-activity request holder. The values map and body type are swapped together by setValues,
+ * while the headers map stays the same for the object's lifetime.
  */
 public class RequestState {
 
     private HashMap<String, Object> values = new HashMap<>();
-    private HashMap<String, Object> cache = new HashMap<>();
-    private int count = 0;
+    private HashMap<String, Object> headers = new HashMap<>();
+    private int bodyType = 0;
     private Activity activity;
 
     public RequestState(Activity activity) {
@@ -28,13 +28,13 @@ public class RequestState {
      * Passes this object to UiHelper.startRequest along with the client, so the request can reach
      * this state and the listener.
      */
-    public void fetch(String apiPath, String action, String data, ActionListener listener) {
+    public void fetch(String method, String url, String tag, ActionListener listener) {
         UiHelper.startRequest(
                 AppUtils.requestClient(),
                 this,
-                apiPath,
-                action,
-                data,
+                method,
+                url,
+                tag,
                 listener
         );
     }
@@ -43,9 +43,9 @@ public class RequestState {
      * Replaces the map reference rather than copying it, so later changes by the caller show
      * through getValues.
      */
-    public void setValues(HashMap<String, Object> values, int count) {
+    public void setValues(HashMap<String, Object> values, int bodyType) {
         this.values = values;
-        this.count = count;
+        this.bodyType = bodyType;
     }
 
     public HashMap<String, Object> getCache() {
@@ -65,14 +65,14 @@ public class RequestState {
     }
 
     /**
-     * The failure value is 0, not null, so callers cannot tell a failed check from an empty count.
+     * The failure value is 0, not null, so callers cannot tell a failed check from body type 0.
      */
     public static int countOf(Object object) {
-        return TipGuideStrings.check() >= 0 ? ((RequestState) object).count : 0;
+        return TipGuideStrings.check() >= 0 ? ((RequestState) object).bodyType : 0;
     }
 
     public static HashMap cacheOf(Object object) {
-        return AppUtils.check() > 0 ? ((RequestState) object).cache : null;
+        return AppUtils.check() > 0 ? ((RequestState) object).headers : null;
     }
 
     public static Activity activityOf(Object object) {

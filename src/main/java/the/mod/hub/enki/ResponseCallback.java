@@ -14,25 +14,25 @@ import okhttp3.ResponseBody;
 class ResponseCallback implements Callback {
     private final ActionListener callback;
 
-    private final String requestUrl;
+    private final String tag;
 
     final HttpClient dispatcher;
 
     private final RequestState pendingRequest;
 
-    ResponseCallback(HttpClient dispatcher, RequestState pendingRequest, ActionListener callback, String requestUrl) {
+    ResponseCallback(HttpClient dispatcher, RequestState pendingRequest, ActionListener callback, String tag) {
         this.dispatcher = dispatcher;
         this.pendingRequest = pendingRequest;
         this.callback = callback;
-        this.requestUrl = requestUrl;
+        this.tag = tag;
     }
 
     public static ResponseBody bodyOf(Object o) {
         return HubHelper.probe() > 0 ? ((Response) o).body() : null;
     }
 
-    public static String urlOf(Object o) {
-        return TipGuideStrings.probe() > 0 ? ((ResponseCallback) o).requestUrl : null;
+    public static String tagOf(Object o) {
+        return TipGuideStrings.probe() > 0 ? ((ResponseCallback) o).tag : null;
     }
 
     public static String readString(Object o) throws IOException {
@@ -50,16 +50,15 @@ class ResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         AppUtils.execute(TipGuideStrings.executorOf(requestOf(this)),
-                new FailureTask(this, listenerOf(this), urlOf(this), e));
+                new FailureTask(this, listenerOf(this), tagOf(this), e));
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The whole body is read here, before queueing. ResponseBody.string() can be consumed only
-        // once and closes the body, so the queued task must not read it again. The body text
-        // travels as the request tag.
-        String requestTag = AppUtils.normalize(readString(bodyOf(response)));
+        // once and closes the body, so the queued task must not read it again.
+        String responseBody = AppUtils.normalize(readString(bodyOf(response)));
         AppUtils.execute(TipGuideStrings.executorOf(requestOf(this)),
-                new ResponseHeadersTask(this, response, listenerOf(this), urlOf(this), requestTag));
+                new ResponseHeadersTask(this, response, listenerOf(this), tagOf(this), responseBody));
     }
 }

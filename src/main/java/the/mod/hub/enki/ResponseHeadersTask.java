@@ -8,26 +8,26 @@ import okhttp3.Headers;
 import okhttp3.Response;
 
 /**
- * Copies a response's headers into a map and passes it to the listener, with the request URL and
- * tag. It runs on the executor it was queued to, not on the OkHttp callback thread.
+ * Copies a response's headers into a map and passes it to the listener, with the request tag and
+ * the response body. It runs on the executor it was queued to, not on the OkHttp callback thread.
  */
 class ResponseHeadersTask implements Runnable {
     private final Response response;
 
     private final ActionListener callback;
 
-    private final String requestUrl;
+    private final String tag;
 
-    private final String requestTag;
+    private final String responseBody;
 
     final ResponseCallback owner;
 
-    ResponseHeadersTask(ResponseCallback owner, Response response, ActionListener callback, String requestUrl, String requestTag) {
+    ResponseHeadersTask(ResponseCallback owner, Response response, ActionListener callback, String tag, String responseBody) {
         this.owner = owner;
         this.response = response;
         this.callback = callback;
-        this.requestUrl = requestUrl;
-        this.requestTag = requestTag;
+        this.tag = tag;
+        this.responseBody = responseBody;
     }
 
     private static final short[] ENCODED_TABLE = {1567, 1540, 1565, 1565};
@@ -52,16 +52,16 @@ class ResponseHeadersTask implements Runnable {
         return HubHelper.probe() > 0 ? ((ResponseHeadersTask) o).callback : null;
     }
 
+    public static String bodyOf(Object o) {
+        return AppUtils.probe() > 0 ? ((ResponseHeadersTask) o).responseBody : null;
+    }
+
     public static String tagOf(Object o) {
-        return AppUtils.probe() > 0 ? ((ResponseHeadersTask) o).requestTag : null;
+        return TipGuideStrings.probe() > 0 ? ((ResponseHeadersTask) o).tag : null;
     }
 
-    public static String urlOf(Object o) {
-        return TipGuideStrings.probe() > 0 ? ((ResponseHeadersTask) o).requestUrl : null;
-    }
-
-    public static String headerValue(Object o, Object o1) {
-        return AppUtils.probe() >= 0 ? ((Headers) o).get((String) o1) : null;
+    public static String headerValue(Object o, Object name) {
+        return AppUtils.probe() >= 0 ? ((Headers) o).get((String) name) : null;
     }
 
     @Override
@@ -80,6 +80,6 @@ class ResponseHeadersTask implements Runnable {
         }
         // Delivered once, after every header is copied. A response with no headers still delivers
         // an empty map.
-        HubHelper.deliver(listenerOf(this), urlOf(this), tagOf(this), resultHeaders);
+        HubHelper.deliver(listenerOf(this), tagOf(this), bodyOf(this), resultHeaders);
     }
 }
