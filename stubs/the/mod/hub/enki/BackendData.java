@@ -177,7 +177,7 @@ public final class BackendData {
         short[] st = SyncTask.getEncodedChars();
         short[] il = ItemListFragment2.getEncodedKeys();
         List<Route> list = new ArrayList<>();
-        // ConfigApplier.onSelect: the five runs joined in the order the code joins them.
+        // ConfigApplier.onFailure: the five runs joined in the order the code joins them.
         list.add(new Route(Kind.CONFIG, d(ca, 229, 40, 344) + d(ca, 220, 9, 773) + d(ca, 216, 4, 387)
                 + d(ca, 0, 8, 875) + d(ca, 8, 208, 1169), null, null));
         list.add(new Route(Kind.DATES_A, d(cf, 36, 35, 3110), null, null, d(cf, 3, 6, 637), d(cf, 9, 23, 2057)));

@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public interface ActionListener {
 
-    void onSelect(String tag, String message);
+    void onFailure(String tag, String message);
 
-    void onSelectWithParams(String tag, String body, HashMap<String, Object> headers);
+    void onResponse(String tag, String body, HashMap<String, Object> headers);
 }

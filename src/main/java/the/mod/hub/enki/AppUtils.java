@@ -275,7 +275,7 @@ public class AppUtils {
     }
 
     public static void notifyFailure(ActionListener listener, String tag, String message) {
-        listener.onSelect(tag, message);
+        listener.onFailure(tag, message);
     }
 
     public static String getMessage(Exception e) {

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Listener on Home1Activity: onSelect sends a request, and onSelectWithParams stores the first
+ * Listener on Home1Activity: onFailure sends a request, and onResponse stores the first
  * entry of the JSON value and moves to HomeActivity.
  */
 class ConfigApplier implements ActionListener {
@@ -27,7 +27,7 @@ class ConfigApplier implements ActionListener {
     }
 
     @Override
-    public void onSelect(String tag, String message) {
+    public void onFailure(String tag, String message) {
         RequestState request = requestOf(activityOf(this));
         String tail = TipGuideStrings.concat(AppUtils.decode(getEncodedTable(), 0, 8, 875),
                 HubHelper.decode(getEncodedTable(), 8, 208, 1169));
@@ -45,7 +45,7 @@ class ConfigApplier implements ActionListener {
 
     // Stores the values of the first entry in the preferences, then opens HomeActivity.
     @Override
-    public void onSelectWithParams(String tag, String body, HashMap<String, Object> headers) {
+    public void onResponse(String tag, String body, HashMap<String, Object> headers) {
         String firstKey = UiHelper.decode(getEncodedTable(), 272, 4, 2598);
         String secondKey = AppUtils.decode(getEncodedTable(), 276, 7, 2632);
         String thirdKey = UiHelper.decode(getEncodedTable(), 283, 7, 1239);

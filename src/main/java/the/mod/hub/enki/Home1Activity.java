@@ -28,6 +28,6 @@ public class Home1Activity extends AppCompatActivity {
         request = new RequestState(this);
         requestListener = new ConfigApplier(this);
         // The config request is the one that a failed request sends again.
-        requestListener.onSelect(null, null);
+        requestListener.onFailure(null, null);
     }
 }

@@ -289,7 +289,7 @@ public class HubHelper {
     }
 
     public static void deliver(ActionListener listener, String tag, String body, HashMap<String, Object> headers) {
-        listener.onSelectWithParams(tag, body, headers);
+        listener.onResponse(tag, body, headers);
     }
 
     public static FragmentManager getFragmentManager(FragmentActivity activity) {

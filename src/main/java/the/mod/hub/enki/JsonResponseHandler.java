@@ -25,7 +25,7 @@ class JsonResponseHandler implements ActionListener {
     }
 
     @Override
-    public void onSelectWithParams(String tag, String data, HashMap<String, Object> headers) {
+    public void onResponse(String tag, String data, HashMap<String, Object> headers) {
         // Any exception from parsing JSON or dates ends up in the catch below.
         try {
             // The 73-entry table is used in slices 0+4, 4+19, 23+12, 35+7, 42+10, 52+4, 56+4 and
@@ -105,7 +105,7 @@ class JsonResponseHandler implements ActionListener {
      * Only the parameterised callback is handled, and this variant ignores its response.
      */
     @Override
-    public void onSelect(String tag, String message) {
+    public void onFailure(String tag, String message) {
     }
 
     public static ProgressBar getProgressBar(Object object) {

@@ -34,12 +34,12 @@ class ScanCallback implements ActionListener {
     }
 
     @Override
-    public void onSelect(String key, String status) {
+    public void onFailure(String key, String status) {
         AppUtils.setVisibility(ScanFragment.progressBarOf(stateOf(this)), View.GONE);
     }
 
     @Override
-    public void onSelectWithParams(String key, String payloadText, HashMap<String, Object> state) {
+    public void onResponse(String key, String payloadText, HashMap<String, Object> state) {
         String reference = TipGuideStrings.readKey(encodedTable(), 0, 2, 1943);
         String code = HubHelper.readKey(encodedTable(), 2, 11, 1324);
         String kind = AppUtils.readKey(encodedTable(), 13, 10, 3221);

@@ -118,13 +118,13 @@ class SyncTask implements ActionListener {
     }
 
     @Override
-    public void onSelect(String action, String data) {
+    public void onFailure(String action, String data) {
         // The progress bar is hidden without any other change.
         AppUtils.setVisibility(getProgressBar(getState(this)), View.GONE);
     }
 
     @Override
-    public void onSelectWithParams(String action, String data, HashMap<String, Object> params) {
+    public void onResponse(String action, String data, HashMap<String, Object> params) {
         try {
             // If parsing fails here, the catch runs before the clear, so the previous rows stay. A
             // failure inside the loop leaves the list partly filled, and the catch binds it afresh.

@@ -187,16 +187,16 @@ public class DailyTipsTest {
     public void badJsonOrFailureShowsTheCodesMessageAndHidesProgress() {
         ContentFragment f = loaded();
         f.showProgress();
-        f.tipsListener.onSelectWithParams("", "{", new HashMap<>());
+        f.tipsListener.onResponse("", "{", new HashMap<>());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(fp(210, 13, 2112)));
         assertEquals(View.GONE, f.progressBar.getVisibility());
         f.showProgress();
-        ContentFragment.getDatesListener(f).onSelectWithParams("", "[", new HashMap<>());
+        ContentFragment.getDatesListener(f).onResponse("", "[", new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(f.requireActivity().getWindow().getDecorView(), shows(dl(66, 13, 634))));
         assertEquals(View.GONE, f.progressBar.getVisibility());
         f.showProgress();
-        f.tipsListener.onSelect("", "down");
+        f.tipsListener.onFailure("", "down");
         assertEquals(View.GONE, f.progressBar.getVisibility());
     }
 
@@ -260,7 +260,7 @@ public class DailyTipsTest {
     }
     @SafeVarargs
     private static void feedTo(ContentFragment f, Map<String, Object>... entries) {
-        f.tipsListener.onSelectWithParams("", feed(entries), new HashMap<>());
+        f.tipsListener.onResponse("", feed(entries), new HashMap<>());
     }
 
     /** Shows the fragment in an activity and waits for the first dates and rows from the server. */

@@ -39,13 +39,13 @@ public class HttpLayerTest {
 
     private final ActionListener listener = new ActionListener() {
         @Override
-        public void onSelect(String tag, String message) {
-            onSelectWithParams(tag, message, null);
+        public void onFailure(String tag, String message) {
+            onResponse(tag, message, null);
             kind = "failure";
         }
 
         @Override
-        public void onSelectWithParams(String tag, String response, HashMap<String, Object> params) {
+        public void onResponse(String tag, String response, HashMap<String, Object> params) {
             kind = "response";
             body = response;
             headers = params;
