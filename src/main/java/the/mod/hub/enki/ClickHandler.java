@@ -25,7 +25,7 @@ class ClickHandler implements View.OnClickListener {
         HashMap item = (HashMap) CoreCalls.listGet(getItems(getAdapter(this)), getPosition(this));
         String key = ObjectCalls.decode(DateClickListener.getClickKeys(), 0, 8, 0x843);
         SyncTask.setLabel(screen, ObjectCalls.stringValueOf(ObjectCalls.mapGet(item, key)));
-        SyncTask.setProgressValue(screen, getPosition(this));
+        SyncTask.setSelectedIndex(screen, getPosition(this));
         ObjectCalls.notifyDataSetChanged(LayoutCalls.getAdapter(SyncTask.getRecyclerView(screen)));
         SyncTask.setExtras(screen, new HashMap<>());
         HashMap extras = SyncTask.getExtras(screen);

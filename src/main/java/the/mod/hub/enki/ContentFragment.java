@@ -49,7 +49,7 @@ public class ContentFragment extends Fragment {
   private LinearLayout headerLayout;
   TimerTask refreshTask;
   ProgressBar progressBar;
-  double total = 0.0;
+  double selectedIndex = 0.0;
   String currentKey;
   private HashMap<String, Object> filterMap;
   ActionListener tipsListener;
@@ -158,8 +158,9 @@ public class ContentFragment extends Fragment {
     AppUtils.setVerticalScrollBarEnabled(getListView(this), false);
     // The empty layout is hidden but keeps its space in the layout.
     HubHelper.setVisibility(getEmptyLayout(this), View.INVISIBLE);
-    // getTotal reports -1.0 from here until something else sets it, not the 0.0 it starts with.
-    total = -1.0;
+    // getSelectedIndex reports -1.0 from here until something else sets it, not the 0.0 it
+    // starts with.
+    selectedIndex = -1.0;
     // The key is captured from this same assignment, so the request below is always started with a
     // blank key.
     String key = currentKey = AppUtils.blankString();
@@ -182,7 +183,7 @@ public class ContentFragment extends Fragment {
 
   /**
    * Each static accessor casts its argument to ContentFragment, and does so only when its check
-   * passes. Otherwise it returns null (0.0 for getTotal), so callers must handle null. The
+   * passes. Otherwise it returns null (0.0 for getSelectedIndex), so callers must handle null. The
    * comparisons are not the same across accessors (> 0, >= 0, <= 0, < 0), so keep each one as
    * written.
    */
@@ -228,7 +229,7 @@ public class ContentFragment extends Fragment {
 
   public static LinearLayout getHeaderLayout(Object fragment) { return HubHelper.checkLevel() > 0 ? ((ContentFragment) fragment).headerLayout : null; }
 
-  public static double getTotal(Object fragment) { return TipGuideStrings.checkLevel() > 0 ? ((ContentFragment) fragment).total : 0.0; }
+  public static double getSelectedIndex(Object fragment) { return TipGuideStrings.checkLevel() > 0 ? ((ContentFragment) fragment).selectedIndex : 0.0; }
 
   public static TextView getSummaryText(Object fragment) { return UiHelper.checkLevelC() < 0 ? ((ContentFragment) fragment).summaryText : null; }
 

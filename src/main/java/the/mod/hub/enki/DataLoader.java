@@ -44,7 +44,7 @@ class DataLoader implements ActionListener {
 			java.text.SimpleDateFormat weekFmt = new java.text.SimpleDateFormat(TipGuideStrings.decodeTip(encodedTable, 26, 4, 406), TipGuideStrings.getLocale());
 			String todayStr = AppUtils.formatDate(dataFormat, new Date());
 			// -1 means no entry matched today; the scroll below is skipped then.
-			viewState.total = -1;
+			viewState.selectedIndex = -1;
 			for (int pos = 0; pos < HubHelper.length(data); pos++) {
 				String date = HubHelper.getField(AppUtils.getStringAt(data, pos), AppUtils.decodeSlice(encodedTable, 30, 4, 428));
 				Date parsed = UiHelper.parseDate(dataFormat, date);
@@ -59,7 +59,7 @@ class DataLoader implements ActionListener {
 				if (AppUtils.sameDay(date, todayStr)) {
 					UiHelper.putValue(entry, labelKey, TipGuideStrings.decodeTip(encodedTable, 61, 5, 1514));
 					// If several entries fall on today, the last one wins.
-					viewState.total = pos;
+					viewState.selectedIndex = pos;
 					viewState.currentKey = date;
 				} else {
 					UiHelper.putValue(entry, labelKey, time);
@@ -68,7 +68,7 @@ class DataLoader implements ActionListener {
 			}
 			ItemAdapter5 adapter = new ItemAdapter5(viewState, viewState.itemList);
 			HubHelper.setRecyclerAdapter(viewState.recyclerView, adapter);
-			if (viewState.total != -1) UiHelper.scrollToPosition(HubHelper.getLayoutManager(viewState.recyclerView), (int) viewState.total);
+			if (viewState.selectedIndex != -1) UiHelper.scrollToPosition(HubHelper.getLayoutManager(viewState.recyclerView), (int) viewState.selectedIndex);
 		} catch (Exception ignored) {
 			// Any parse or format failure lands here; the list was already cleared, so it may hold
 			// only entries built before the error, and the list view is bound to it afresh.

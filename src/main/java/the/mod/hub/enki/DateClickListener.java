@@ -24,7 +24,7 @@ class DateClickListener
             HashMap item = (HashMap) CoreCalls.listGet(getItems(getAdapter(this)), getPosition(this));
             String key = ObjectCalls.decode(getClickKeys(),0,8,0x843);
             setCurrentKey(content, ObjectCalls.stringValueOf(ObjectCalls.mapGet(item, key)));
-            setTotal(getContent(getAdapter(this)), getPosition(this));
+            setSelectedIndex(getContent(getAdapter(this)), getPosition(this));
             ObjectCalls.notifyDataSetChanged(LayoutCalls.getAdapter(getRecyclerView(getContent(getAdapter(this)))));
             // Build the request parameters for the selected item.
             setDataMap(getContent(getAdapter(this)), new HashMap<>());
@@ -98,9 +98,9 @@ class DateClickListener
         return null;
     }
 
-    public static void setTotal(Object content, double total) {
+    public static void setSelectedIndex(Object content, double index) {
         if (ViewCalls.guard() > 0)
-            ((ContentFragment) content).total=total;
+            ((ContentFragment) content).selectedIndex=index;
     }
     public static void setDataMap(Object content, Object dataMap) {
         if (LayoutCalls.guard() < 0)

@@ -71,7 +71,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         TipGuideStrings.setText(detailView, AppUtils.toStringValue(AppUtils.mapGet((HashMap<?, ?>) HubHelper.listGet(getItems(this), position), AppUtils.decode(getEncodedChars(), 13, 11, 1018))));
         // The int position is compared with the fragment's double index. -1 means no row matched,
         // so nothing is highlighted.
-        if (position == getProgressValue(getOwner(this))) {
+        if (position == getSelectedIndex(getOwner(this))) {
             // Both branches set every color, because recycled holders would otherwise keep the
             // colors of an earlier row.
             HubHelper.setBackgroundColor(highlightLayout, -141259);
@@ -95,8 +95,8 @@ public class ItemAdapter extends RecyclerView.Adapter {
         return HubHelper.guard() > 0 ? encodedChars : null;
     }
 
-    public static double getProgressValue(Object instance) {
-        return AppUtils.guard() > 0 ? ((ScanFragment) instance).progressValue : 0.0;
+    public static double getSelectedIndex(Object instance) {
+        return AppUtils.guard() > 0 ? ((ScanFragment) instance).selectedIndex : 0.0;
     }
 
     public static int asInt(Object instance) {

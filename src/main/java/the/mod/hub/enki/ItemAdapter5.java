@@ -70,7 +70,7 @@ public class ItemAdapter5
 
             int textColor;
                 // Highlight the row whose position matches the fragment's stored selection.
-                if (position == getTotal(getContent(this))) {
+                if (position == getSelectedIndex(getContent(this))) {
                     CoreCalls.setBackgroundColor(highlight,-141259);
                     ViewCalls.setTextColor(titleView,-141259);
                     textColor = -5317;
@@ -91,9 +91,9 @@ public class ItemAdapter5
             }
             return 0;
         }
-        public static double getTotal(Object content) {
+        public static double getSelectedIndex(Object content) {
             if (CoreCalls.guard() > 0)
-                return ((ContentFragment) content).total;
+                return ((ContentFragment) content).selectedIndex;
             return 0.0;
 
         }

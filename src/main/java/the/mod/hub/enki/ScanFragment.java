@@ -31,7 +31,7 @@ public class ScanFragment extends Fragment
 	Timer timer = new Timer();
 	TimerTask refreshTask;
 
-	double progressValue = 0;
+	double selectedIndex = 0;
 	String label = AppUtils.emptyText();
 
 	RequestState tipsRequest;
@@ -77,8 +77,8 @@ public class ScanFragment extends Fragment
 	private void startScan()
 	{
 		AppUtils.setVerticalScrollBarEnabled(listView, false);
-		// Each scan resets progressValue to -1 and label to empty before the request starts.
-		progressValue = -1;
+		// Each scan resets selectedIndex to -1 and label to empty before the request starts.
+		selectedIndex = -1;
 		label = AppUtils.emptyText();
 
 		// setHasFixedSize tells RecyclerView that item changes do not alter its own size, so it
@@ -130,7 +130,7 @@ public class ScanFragment extends Fragment
 	}
 
 	/**
-	 * Accessors return the field only when their guard passes and null otherwise; progressValueOf
+	 * Accessors return the field only when their guard passes and null otherwise; selectedIndexOf
 	 * returns 0 instead, since double cannot be null.
 	 */
 	public static RequestState tipsRequestOf(Object _receiver)
@@ -179,9 +179,9 @@ public class ScanFragment extends Fragment
 		return UiHelper.uiGuard() < 0 ? HubHelper.hubCode(_receiver) : 0;
 	}
 
-	public static double progressValueOf(Object _receiver)
+	public static double selectedIndexOf(Object _receiver)
 	{
-		return HubHelper.hubGuard() >= 0 ? ((ScanFragment) _receiver).progressValue : 0;
+		return HubHelper.hubGuard() >= 0 ? ((ScanFragment) _receiver).selectedIndex : 0;
 	}
 
 	public static Timer timerOf(Object _receiver)

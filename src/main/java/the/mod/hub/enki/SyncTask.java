@@ -43,11 +43,11 @@ class SyncTask implements ActionListener {
             895, 870, 800, 846, 895, 870, 892, 889, 830, 801, 895, 871, 895};
 
     // Static accessors, each gated by a helper's guard value.
-    public static void setProgressValue(Object instance, double value) {
+    public static void setSelectedIndex(Object instance, double value) {
         // When a guard check fails, a setter does nothing and a getter returns null or 0.0.
         // Callers here never check for that.
         if (TipGuideStrings.guard() > 0) {
-            ((ScanFragment) instance).progressValue = value;
+            ((ScanFragment) instance).selectedIndex = value;
         }
     }
 
@@ -89,8 +89,8 @@ class SyncTask implements ActionListener {
         return AppUtils.guard() >= 0 ? ((ScanFragment) instance).items : null;
     }
 
-    public static double getProgressValue(Object instance) {
-        return UiHelper.guard() < 0 ? ((ScanFragment) instance).progressValue : 0.0;
+    public static double getSelectedIndex(Object instance) {
+        return UiHelper.guard() < 0 ? ((ScanFragment) instance).selectedIndex : 0.0;
     }
 
     public static ActionListener getListener(Object instance) {
@@ -139,7 +139,7 @@ class SyncTask implements ActionListener {
             String today = AppUtils.formatDate(parseFormat, new Date());
             // -1 means no row matched. It is reset before the loop so an index from an earlier
             // response is not reused. If several rows match, the last one wins.
-            setProgressValue(getState(this), -1);
+            setSelectedIndex(getState(this), -1);
             for (int i = 0; i < HubHelper.arrayLength(source); i++) {
                 String dateText = HubHelper.getString(AppUtils.getJsonObject(source, i), HubHelper.decode(getEncodedChars(), 30, 4, 790));
                 Date date = UiHelper.parseDate(parseFormat, dateText);
@@ -151,7 +151,7 @@ class SyncTask implements ActionListener {
                 UiHelper.putValue(row, AppUtils.decode(getEncodedChars(), 53, 3, 849), secondaryText);
                 if (AppUtils.isEqual(dateText, today)) {
                     UiHelper.putValue(row, AppUtils.decode(getEncodedChars(), 56, 5, 1221), UiHelper.decodeAt(getEncodedChars(), 61, 5, 1624));
-                    setProgressValue(getState(this), i);
+                    setSelectedIndex(getState(this), i);
                     setLabel(getState(this), dateText);
                 } else {
                     UiHelper.putValue(row, AppUtils.decode(getEncodedChars(), 56, 5, 1221), displayText);
@@ -161,8 +161,8 @@ class SyncTask implements ActionListener {
             // A new adapter is built over the same list object on every response.
             HubHelper.setAdapter(getRecyclerView(getState(this)), new ItemAdapter(getState(this), getItems(getState(this))));
             // Only a found row's index is passed on. The double is cast back to the int index.
-            if (getProgressValue(getState(this)) != -1) {
-                UiHelper.scrollToPosition(HubHelper.getLayoutManager(getRecyclerView(getState(this))), (int) getProgressValue(getState(this)));
+            if (getSelectedIndex(getState(this)) != -1) {
+                UiHelper.scrollToPosition(HubHelper.getLayoutManager(getRecyclerView(getState(this))), (int) getSelectedIndex(getState(this)));
             }
         } catch (Exception e) {
             HubHelper.setAdapter(getRecyclerView(getState(this)), new ItemAdapter(getState(this), getItems(getState(this))));

@@ -124,7 +124,7 @@ public class DailyTipsTest {
         assertEquals(View.GONE, f.progressBar.getVisibility());
         assertEquals(3, f.itemList.size());
         assertEquals(dl(61, 5, 1514), f.itemList.get(1).get(dl(56, 5, 3084)));
-        assertEquals(1.0, f.total, 0);
+        assertEquals(1.0, f.selectedIndex, 0);
         assertEquals(day(0), f.currentKey);
         assertEquals(day(0), lastSent(dl(92, 13, 2761)));
         assertEquals("T", f.titleText.getText().toString());
@@ -141,7 +141,7 @@ public class DailyTipsTest {
         awaitRows(f.listView::getAdapter, 1);
         assertEquals(day(-1), lastSent(dl(92, 13, 2761)));
         assertEquals(day(-1), f.currentKey);
-        assertEquals(0.0, f.total, 0);
+        assertEquals(0.0, f.selectedIndex, 0);
     }
 
     @Test
@@ -208,7 +208,7 @@ public class DailyTipsTest {
         ScanFragment f = start(screen, () -> screen.listView.getAdapter());
         assertEquals(3, f.items.size());
         assertEquals(st(61, 5, 1624), f.items.get(1).get(st(56, 5, 1221)));
-        assertEquals(1.0, f.progressValue, 0);
+        assertEquals(1.0, f.selectedIndex, 0);
         assertEquals(day(0), lastSent(st(79, 12, 684)));
         assertEquals(-141259, colorOf(f.recyclerView, 1, st(61, 5, 1624)));
         View row = f.listView.getAdapter().getView(1, null, f.listView);
@@ -217,7 +217,7 @@ public class DailyTipsTest {
         tap(f.recyclerView, 2);
         awaitRows(f.listView::getAdapter, 3);
         assertEquals(day(1), lastSent(st(79, 12, 684)));
-        assertEquals(2.0, f.progressValue, 0);
+        assertEquals(2.0, f.selectedIndex, 0);
         assertEquals(3, ScanFragment.rowsOf(f).size());
         View hidden = f.listView.getAdapter().getView(1, null, f.listView);
         assertEquals(View.INVISIBLE, hidden.findViewById(R.id.textViewView).getVisibility());
