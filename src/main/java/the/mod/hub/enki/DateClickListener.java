@@ -36,11 +36,11 @@ class DateClickListener
             LayoutCalls.mapPut(dataMap, CoreCalls.decode(getClickKeys(),21,13,0xc6b), value);
             LayoutCalls.mapPut(getDataMap(getContent(getAdapter(this))),
                     LayoutCalls.decode(getClickKeys(),34,11,0xb9d), ViewCalls.decode(getClickKeys(),45,1,0x268));
-            LayoutCalls.setParams(getState(getContent(getAdapter(this))),getDataMap(getContent(getAdapter(this))),0);
-            RequestState state = getState(getContent(getAdapter(this)));
-            ActionListener request = getRequest(getContent(getAdapter(this)));
+            LayoutCalls.setParams(getTipsRequest(getContent(getAdapter(this))),getDataMap(getContent(getAdapter(this))),0);
+            RequestState state = getTipsRequest(getContent(getAdapter(this)));
+            ActionListener listener = getTipsListener(getContent(getAdapter(this)));
             ObjectCalls.startRequest(state, LayoutCalls.decode(getClickKeys(),46,4,0x5f8),
-                    ObjectCalls.decode(getClickKeys(),50,35,0x53e), ObjectCalls.emptyString(),request);
+                    ObjectCalls.decode(getClickKeys(),50,35,0x53e), ObjectCalls.emptyString(),listener);
     }
     public static ArrayList getItems(Object adapter) {
         if (ObjectCalls.guard() >= 0)
@@ -58,7 +58,7 @@ class DateClickListener
         return null;
     }
 
-    public static RequestState getState(Object content) {
+    public static RequestState getTipsRequest(Object content) {
         if (ViewCalls.guard() >= 0)
             return ((ContentFragment) content).tipsRequest;
         return null;
@@ -92,7 +92,7 @@ class DateClickListener
         return null;
     }
 
-    public static ActionListener getRequest(Object content) {
+    public static ActionListener getTipsListener(Object content) {
         if (ObjectCalls.guard() > 0)
             return ((ContentFragment) content).tipsListener;
         return null;

@@ -108,10 +108,10 @@ TipGuideStrings.decodeString(getEncodedData(), 233, 24, 2235)
                       UiHelper.append(builder, HubHelper.substring(parts[0], start, HubHelper.lengthOf(parts[0])));
                       message = TipGuideStrings.builderToString(builder);
 
-                      StringBuilder splitMessage = new StringBuilder(UiHelper.copyOf(message));
-                      UiHelper.append(splitMessage, UiHelper.decodeString(getEncodedData(), 263, 26, 2342));
-                      UiHelper.append(splitMessage, error);
-                      message = TipGuideStrings.builderToString(splitMessage);
+                      StringBuilder fullMessage = new StringBuilder(UiHelper.copyOf(message));
+                      UiHelper.append(fullMessage, UiHelper.decodeString(getEncodedData(), 263, 26, 2342));
+                      UiHelper.append(fullMessage, error);
+                      message = TipGuideStrings.builderToString(fullMessage);
                       break;
                   }
               }

@@ -71,8 +71,8 @@ public class DebugFragment extends Fragment {
         return AppUtils.checkState() > 0 ? STRING_TABLE : null;
     }
 
-    public static GradientDrawable styleRowDrawable(Object o, int i, int i1, int i2, int i3) {
-        return HubHelper.checkState() >= 0 ? ((StyledDrawable) o).styleDrawable(i, i1, i2, i3) : null;
+    public static GradientDrawable styleRowDrawable(Object drawable, int radius, int strokeWidth, int strokeColor, int fillColor) {
+        return HubHelper.checkState() >= 0 ? ((StyledDrawable) drawable).styleDrawable(radius, strokeWidth, strokeColor, fillColor) : null;
     }
 
     public static void runUpdateStatus(Object o) {
@@ -93,17 +93,17 @@ public class DebugFragment extends Fragment {
         return HubHelper.checkState() > 0 ? ((DebugFragment) o).prefs : null;
     }
 
-    public static GradientDrawable styleToggleDrawable(Object o, int i, int i1, int i2, int i3) {
-        return HubHelper.checkState() > 0 ? ((OutlineDrawable) o).styleDrawable(i, i1, i2, i3) : null;
+    public static GradientDrawable styleToggleDrawable(Object drawable, int radius, int strokeWidth, int strokeColor, int fillColor) {
+        return HubHelper.checkState() > 0 ? ((OutlineDrawable) drawable).styleDrawable(radius, strokeWidth, strokeColor, fillColor) : null;
     }
 
     public static TextView getTitleText(Object o) {
         return UiHelper.checkState() <= 0 ? ((DebugFragment) o).titleText : null;
     }
 
-    public static void runBindViews(Object o, Object o1, Object o2) {
+    public static void runBindViews(Object fragment, Object savedInstanceState, Object rootView) {
         if (UiHelper.checkState() <= 0) {
-            ((DebugFragment) o).bindViews((Bundle) o1, (View) o2);
+            ((DebugFragment) fragment).bindViews((Bundle) savedInstanceState, (View) rootView);
         }
     }
 
@@ -125,11 +125,11 @@ public class DebugFragment extends Fragment {
         HubHelper.setBackground(getRowLayout(this), styleRowDrawable(new StyledDrawable(this), 100, 2, -14535834, Color.WHITE));
         HubHelper.setBackground(getToggleLayout(this), styleToggleDrawable(new OutlineDrawable(this), 100, 2, -14535834, Color.WHITE));
         SharedPreferences preferences = getPrefs(this);
-        String decodeString = TipGuideStrings.decodeString(getStringTable(), 0, 3, 429);
+        String prefKey = TipGuideStrings.decodeString(getStringTable(), 0, 3, 429);
         String defaultValue = AppUtils.getDefaultValue();
         // When the stored value equals the second decoded string, panel and footer are set to
         // View.GONE. Otherwise they keep their layout visibility.
-        if (AppUtils.isEqual(UiHelper.getStringPref(preferences, decodeString, defaultValue), UiHelper.decodeString(getStringTable(), 3, 4, 2707))) {
+        if (AppUtils.isEqual(UiHelper.getStringPref(preferences, prefKey, defaultValue), UiHelper.decodeString(getStringTable(), 3, 4, 2707))) {
             HubHelper.setVisibility(getPanelLayout(this), View.GONE);
             HubHelper.setVisibility(getFooterLayout(this), View.GONE);
         }
@@ -147,29 +147,29 @@ public class DebugFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout id is the constant XOR-ed with a runtime offset, so a non-zero offset selects
         // a different resource.
-        View inflate = AppUtils.inflate(inflater, 0x7f1192ae ^ 0x2010 ^ idOffset(TipGuideStrings.layoutKey()), container, false);
+        View rootView = AppUtils.inflate(inflater, 0x7f1192ae ^ 0x2010 ^ idOffset(TipGuideStrings.layoutKey()), container, false);
         // bindViews must run before updateStatus, which reads prefs and the row views; both stay
         // null until bindViews assigns them.
-        runBindViews(this, savedInstanceState, inflate);
+        runBindViews(this, savedInstanceState, rootView);
         runUpdateStatus(this);
-        return inflate;
+        return rootView;
     }
 
     // Each view id is unmasked from constants and runtime offsets.
-    private void bindViews(Bundle savedInstanceState, View fragment) {
+    private void bindViews(Bundle savedInstanceState, View rootView) {
         // XOR terms can be reordered freely. Any offset that resolves to 0 drops out of the id.
-        this.rootLayout = (LinearLayout) AppUtils.findView(fragment, 0x7f12a775 ^ 0x1d77 ^ 0x1f27 ^ 0xb6c ^ idOffset(UiHelper.rootLayoutKey()));
-        this.scrollView = (ScrollView) AppUtils.findView(fragment, 0x7f080885 ^ 0x599 ^ 0xfdc ^ idOffset(HubHelper.scrollViewKey()) ^ idOffset(HubHelper.scrollViewKey2()));
-        this.headerLayout = (LinearLayout) AppUtils.findView(fragment, 0x7f1275fb ^ 0x17c4 ^ 0xc16 ^ 0xdf3 ^ idOffset(TipGuideStrings.headerLayoutKey()) ^ idOffset(TipGuideStrings.headerLayoutKey2()));
-        this.panelLayout = (LinearLayout) AppUtils.findView(fragment, 0x7f128b38 ^ 0x2053 ^ 0x1ce ^ idOffset(TipGuideStrings.panelLayoutKey()));
-        this.footerLayout = (LinearLayout) AppUtils.findView(fragment, 0x7f12dbba ^ 0xf7f ^ 0x145d ^ idOffset(AppUtils.footerLayoutKey()));
-        this.titleText = (TextView) AppUtils.findView(fragment, 0x7f080d83 ^ 0xcb6 ^ idOffset(UiHelper.titleTextKey()) ^ idOffset(AppUtils.titleTextKey()));
-        this.rowLayout = (LinearLayout) AppUtils.findView(fragment, 0x7f12d1e5 ^ 0x130c ^ idOffset(TipGuideStrings.rowLayoutKey()));
-        this.toggleLayout = (LinearLayout) AppUtils.findView(fragment, 0x7f084611 ^ 0x2511 ^ idOffset(TipGuideStrings.toggleLayoutKey()) ^ idOffset(TipGuideStrings.toggleLayoutKey2()));
-        this.iconView = (ImageView) AppUtils.findView(fragment, 0x7f082511 ^ 0x21c8 ^ idOffset(UiHelper.iconViewKey()) ^ idOffset(TipGuideStrings.iconViewKey2()));
-        this.subtitleText = (TextView) AppUtils.findView(fragment, 0x7f081e1b ^ 0x1077 ^ 0x1acb ^ 0x1618 ^ idOffset(TipGuideStrings.subtitleTextKey()) ^ idOffset(AppUtils.subtitleTextKey2()));
-        this.arrowIcon = (ImageView) AppUtils.findView(fragment, 0x7f1240b1 ^ 0x263c ^ idOffset(HubHelper.arrowIconKey()) ^ idOffset(UiHelper.arrowIconKey2()));
-        this.valueText = (TextView) AppUtils.findView(fragment, 0x7f12ab8a ^ 0x36e ^ 0xe7d ^ 0x343 ^ idOffset(TipGuideStrings.valueTextKey()));
+        this.rootLayout = (LinearLayout) AppUtils.findView(rootView, 0x7f12a775 ^ 0x1d77 ^ 0x1f27 ^ 0xb6c ^ idOffset(UiHelper.rootLayoutKey()));
+        this.scrollView = (ScrollView) AppUtils.findView(rootView, 0x7f080885 ^ 0x599 ^ 0xfdc ^ idOffset(HubHelper.scrollViewKey()) ^ idOffset(HubHelper.scrollViewKey2()));
+        this.headerLayout = (LinearLayout) AppUtils.findView(rootView, 0x7f1275fb ^ 0x17c4 ^ 0xc16 ^ 0xdf3 ^ idOffset(TipGuideStrings.headerLayoutKey()) ^ idOffset(TipGuideStrings.headerLayoutKey2()));
+        this.panelLayout = (LinearLayout) AppUtils.findView(rootView, 0x7f128b38 ^ 0x2053 ^ 0x1ce ^ idOffset(TipGuideStrings.panelLayoutKey()));
+        this.footerLayout = (LinearLayout) AppUtils.findView(rootView, 0x7f12dbba ^ 0xf7f ^ 0x145d ^ idOffset(AppUtils.footerLayoutKey()));
+        this.titleText = (TextView) AppUtils.findView(rootView, 0x7f080d83 ^ 0xcb6 ^ idOffset(UiHelper.titleTextKey()) ^ idOffset(AppUtils.titleTextKey()));
+        this.rowLayout = (LinearLayout) AppUtils.findView(rootView, 0x7f12d1e5 ^ 0x130c ^ idOffset(TipGuideStrings.rowLayoutKey()));
+        this.toggleLayout = (LinearLayout) AppUtils.findView(rootView, 0x7f084611 ^ 0x2511 ^ idOffset(TipGuideStrings.toggleLayoutKey()) ^ idOffset(TipGuideStrings.toggleLayoutKey2()));
+        this.iconView = (ImageView) AppUtils.findView(rootView, 0x7f082511 ^ 0x21c8 ^ idOffset(UiHelper.iconViewKey()) ^ idOffset(TipGuideStrings.iconViewKey2()));
+        this.subtitleText = (TextView) AppUtils.findView(rootView, 0x7f081e1b ^ 0x1077 ^ 0x1acb ^ 0x1618 ^ idOffset(TipGuideStrings.subtitleTextKey()) ^ idOffset(AppUtils.subtitleTextKey2()));
+        this.arrowIcon = (ImageView) AppUtils.findView(rootView, 0x7f1240b1 ^ 0x263c ^ idOffset(HubHelper.arrowIconKey()) ^ idOffset(UiHelper.arrowIconKey2()));
+        this.valueText = (TextView) AppUtils.findView(rootView, 0x7f12ab8a ^ 0x36e ^ 0xe7d ^ 0x343 ^ idOffset(TipGuideStrings.valueTextKey()));
         // Prefs are set before the listeners are attached, and the
         // listeners read them only on click.
         this.prefs = HubHelper.getSharedPreferences(UiHelper.getContext(this), HubHelper.decodeString(getStringTable(), 14, 1, 1092), Context.MODE_PRIVATE);

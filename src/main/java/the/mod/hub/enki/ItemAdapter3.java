@@ -43,8 +43,8 @@ public class ItemAdapter3 extends BaseAdapter {
         return ActivityUtils.guardValue() > 0 ? ((ItemAdapter3) object).fragment : null;
     }
 
-    public static GradientDrawable configureDrawable(Object object, int i, int i2, int i3, int i4) {
-        return ActivityUtils.guardValue() >= 0 ? ((CardDrawable) object).configure(i, i2, i3, i4) : null;
+    public static GradientDrawable configureDrawable(Object drawable, int radius, int strokeWidth, int strokeColor, int fillColor) {
+        return ActivityUtils.guardValue() >= 0 ? ((CardDrawable) drawable).configure(radius, strokeWidth, strokeColor, fillColor) : null;
     }
 
     public static int toInt(Object object) {

@@ -32,7 +32,7 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The same intent is reused across clicks, so each key is overwritten, never cleared.
-        Intent i = adapter.activity.intent;
+        Intent i = adapter.fragment.intent;
         String nameData = String.valueOf(adapter.items.get(position).get(ShortDecoder.decode(ENCODED_STRINGS, 0, 3, 364)));
         HashMap<String, Object> item = adapter.items.get(position);
         String indicatorKey = ShortCodec.decode(ENCODED_STRINGS, 3, 3, 1220);
@@ -48,8 +48,8 @@ class ItemClickListener implements View.OnClickListener {
         String jsonKey = ShortDecoder.decode(ENCODED_STRINGS, 52, 8, 2195);
         // The same key names both the map entry and the extra; its value goes as JSON.
         i.putExtra(jsonKey, gson.toJson(adapter.items.get(position).get(jsonKey)));
-        i.setClass(adapter.activity.getActivity().getApplicationContext(), ExamplesActivity.class);
+        i.setClass(adapter.fragment.getActivity().getApplicationContext(), ExamplesActivity.class);
 
-        adapter.activity.startActivity(i);
+        adapter.fragment.startActivity(i);
     }
 }

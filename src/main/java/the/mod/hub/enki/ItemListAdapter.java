@@ -95,7 +95,7 @@ public class ItemListAdapter extends BaseAdapter {
                 0x7f1295bd ^ 0x22fd ^ keyOf(UiHelper.linearLayout6Key()));
         LinearLayout linearLayout7 = (LinearLayout) AppUtils.findViewById(itemView,
                 0x7f12bda6 ^ 0x171e ^ 0x48b ^ keyOf(AppUtils.linearLayout7Key()));
-        // This id and the one for textView9 use the same key source, UiHelper.sharedKey().
+        // This id and the one for summaryText use the same key source, UiHelper.sharedKey().
         LinearLayout linearLayout8 = (LinearLayout) AppUtils.findViewById(itemView,
                 0x7f12ab98 ^ 0x1cec ^ keyOf(UiHelper.sharedKey()));
         LinearLayout linearLayout9 = (LinearLayout) AppUtils.findViewById(itemView,
@@ -133,9 +133,9 @@ public class ItemListAdapter extends BaseAdapter {
         TextView textView8 = (TextView) AppUtils.findViewById(itemView,
                 0x7f1278e3 ^ 0x990 ^ 0x437 ^ 0x164c ^ keyOf(AppUtils.textView8Key())
                 ^ keyOf(AppUtils.textView8Salt()));
-        TextView textView9 = (TextView) AppUtils.findViewById(itemView,
+        TextView summaryText = (TextView) AppUtils.findViewById(itemView,
                 0x7f12b74f ^ 0x735 ^ 0x134 ^ 0x6b3 ^ keyOf(UiHelper.sharedKey()));
-        ImageView imageView3 = (ImageView) AppUtils.findViewById(itemView,
+        ImageView resultIcon = (ImageView) AppUtils.findViewById(itemView,
                 0x7f12f55f ^ 0x13c5 ^ 0x2569 ^ keyOf(TipGuideStrings.imageView3Key()));
         TextView textView10 = (TextView) AppUtils.findViewById(itemView,
                 0x7f12a9b3 ^ 0x44b ^ 0x15fd ^ keyOf(TipGuideStrings.textView10Key()));
@@ -173,7 +173,7 @@ public class ItemListAdapter extends BaseAdapter {
         String keyPart = AppUtils.decodeString(getEncodedData(), 57, 1, 589);
         String separator = AppUtils.getSeparator();
         // the image resource depends on the item's state value
-        UiHelper.setImageResource(imageView3,
+        UiHelper.setImageResource(resultIcon,
                 AppUtils.isEqual(AppUtils.replace(stateValue, keyPart, separator),
                 TipGuideStrings.decodeString(getEncodedData(), 58, 1, 2007)) ? R.drawable.won
                 : AppUtils.isEqual(AppUtils.replace(AppUtils.asString(AppUtils.getMapValue((HashMap) HubHelper.getListItem(getItems(this),
@@ -202,7 +202,7 @@ public class ItemListAdapter extends BaseAdapter {
                     TipGuideStrings.concat(TipGuideStrings.decodeString(getEncodedData(), 90, 3, 1700), secondValue));
             summary = TipGuideStrings.concat(UiHelper.decodeString(getEncodedData(), 93, 5, 655), joined);
         }
-        TipGuideStrings.setText(textView9, summary);
+        TipGuideStrings.setText(summaryText, summary);
         return itemView;
     }
 

@@ -19,15 +19,15 @@ public class ItemListAdapter2 extends BaseAdapter{
     private static final short[] ENCODED_STRINGS = {762, 756, 744, 2506, 2519, 2510, 3198, 3191, 2732, 2724, 1794, 1817, 1822,
             1795, 1797, 1838, 1813, 1812, 1794, 1810, 1795, 1816, 1793, 1797, 1816, 1822, 1823, 509, 510, 511, 502, 462,
             501, 500, 482, 498, 483, 504, 481, 485, 504, 510, 511};
-    final ItemListFragment activity;
+    final ItemListFragment fragment;
     ArrayList<HashMap<String, Object>> items;
 
     /**
      * The list is unchecked; every element must be a HashMap<String, Object> or reads in getView
      * fail with a ClassCastException.
      */
-    public ItemListAdapter2(ItemListFragment setActivity, ArrayList items){
-        activity = setActivity;
+    public ItemListAdapter2(ItemListFragment fragment, ArrayList items){
+        this.fragment = fragment;
         this.items = items;
     }
 
@@ -56,7 +56,7 @@ public class ItemListAdapter2 extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // The fragment must be attached; getView runs through its host activity.
-        LayoutInflater inflater = LayoutInflater.from(activity.getActivity());
+        LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
         // Recycled rows are reused, so every shown field is set again below and no old text stays.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_list_content, null);

@@ -45,7 +45,7 @@ public class ItemListFragment extends Fragment
 		Type type = new DataListTypeToken(this).getType();
 		// With Object values Gson yields numbers as Double and nested objects as maps; a null json
 		// string gives null items.
-		items = (ArrayList<HashMap<String, Object>>) gson.fromJson(json, type);
+		items = gson.fromJson(json, type);
 		ItemListAdapter2 adapter = new ItemListAdapter2(this, items);
 		listView.setAdapter(adapter);
 		((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();

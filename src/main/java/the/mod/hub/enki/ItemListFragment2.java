@@ -83,9 +83,9 @@ public class ItemListFragment2 extends Fragment {
         return ActivityUtils.guardValue() >= 0 ? ((ItemListFragment2) object).progressBar : null;
     }
 
-    public static void bindViews(Object object, Object object2, Object object3) {
+    public static void bindViews(Object fragment, Object savedInstanceState, Object rootView) {
         if (ResourceUtils.guardValue() >= 0) {
-            ((ItemListFragment2) object).bindViews((Bundle) object2, (View) object3);
+            ((ItemListFragment2) fragment).bindViews((Bundle) savedInstanceState, (View) rootView);
         }
     }
 

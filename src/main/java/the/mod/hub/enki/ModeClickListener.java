@@ -19,7 +19,7 @@ class ModeClickListener implements View.OnClickListener {
     }
 
     public static SharedPreferences prefsOf(Object obj) {
-        return AppUtils.checkState() > 0 ? DebugFragment.getPrefs((DebugFragment) obj) : null;
+        return AppUtils.checkState() > 0 ? DebugFragment.getPrefs(obj) : null;
     }
 
     public static short[] getStringTable() {
@@ -31,7 +31,7 @@ class ModeClickListener implements View.OnClickListener {
     }
 
     public static Intent launchIntentOf(Object obj) {
-        return HubHelper.checkState() > 0 ? DebugFragment.getLaunchIntent((DebugFragment) obj) : null;
+        return HubHelper.checkState() > 0 ? DebugFragment.getLaunchIntent(obj) : null;
     }
 
     @Override
@@ -39,10 +39,10 @@ class ModeClickListener implements View.OnClickListener {
         SharedPreferences preferences = prefsOf(getFragment(this));
         // Table slices are [0,7) for the key, [7,33) for the action and [33,63) for the default
         // URI; they cover all 63 entries.
-        String decodeString = TipGuideStrings.decodeString(getStringTable(), 0, 7, 1605);
+        String uriKey = TipGuideStrings.decodeString(getStringTable(), 0, 7, 1605);
         String defaultValue = AppUtils.getDefaultValue();
         // One preference serves both as the count and, above 8, as the URI itself.
-        int count = HubHelper.length(UiHelper.getStringPref(preferences, decodeString, defaultValue));
+        int count = HubHelper.length(UiHelper.getStringPref(preferences, uriKey, defaultValue));
         String action = HubHelper.decodeString(getStringTable(), 7, 26, 3254);
         Intent intent;
         String uri;
@@ -50,7 +50,7 @@ class ModeClickListener implements View.OnClickListener {
         if (count > 8) {
             HubHelper.setIntentAction(launchIntentOf(getFragment(this)), action);
             intent = launchIntentOf(getFragment(this));
-            uri = UiHelper.getStringPref(prefsOf(getFragment(this)), decodeString, defaultValue);
+            uri = UiHelper.getStringPref(prefsOf(getFragment(this)), uriKey, defaultValue);
         } else {
             HubHelper.setIntentAction(launchIntentOf(getFragment(this)), action);
             intent = launchIntentOf(getFragment(this));

@@ -23,7 +23,7 @@ class StatusClickListener implements View.OnClickListener {
     }
 
     public static SharedPreferences prefsOf(Object obj) {
-        return TipGuideStrings.checkState() >= 0 ? DebugFragment.getPrefs((DebugFragment) obj) : null;
+        return TipGuideStrings.checkState() >= 0 ? DebugFragment.getPrefs(obj) : null;
     }
 
     public static DebugFragment getFragment(Object obj) {
@@ -31,7 +31,7 @@ class StatusClickListener implements View.OnClickListener {
     }
 
     public static Intent shortcutIntentOf(Object obj) {
-        return TipGuideStrings.checkState() >= 0 ? DebugFragment.getShortcutIntent((DebugFragment) obj) : null;
+        return TipGuideStrings.checkState() >= 0 ? DebugFragment.getShortcutIntent(obj) : null;
     }
 
     @Override
@@ -39,10 +39,10 @@ class StatusClickListener implements View.OnClickListener {
         SharedPreferences preferences = prefsOf(getFragment(this));
         // Table slices are [0,7) for the key, [7,33) for the action and [33,57) for the default
         // URI; they cover all 57 entries.
-        String decodeString = HubHelper.decodeString(getStringTable(), 0, 7, 327);
+        String uriKey = HubHelper.decodeString(getStringTable(), 0, 7, 327);
         String defaultValue = AppUtils.getDefaultValue();
         // One preference serves both as the count and, above 8, as the URI itself.
-        int count = HubHelper.length(UiHelper.getStringPref(preferences, decodeString, defaultValue));
+        int count = HubHelper.length(UiHelper.getStringPref(preferences, uriKey, defaultValue));
         String action = HubHelper.decodeString(getStringTable(), 7, 26, 427);
         Intent intent;
         String uri;
@@ -50,7 +50,7 @@ class StatusClickListener implements View.OnClickListener {
         if (count > 8) {
             HubHelper.setIntentAction(shortcutIntentOf(getFragment(this)), action);
             intent = shortcutIntentOf(getFragment(this));
-            uri = UiHelper.getStringPref(prefsOf(getFragment(this)), decodeString, defaultValue);
+            uri = UiHelper.getStringPref(prefsOf(getFragment(this)), uriKey, defaultValue);
         } else {
             HubHelper.setIntentAction(shortcutIntentOf(getFragment(this)), action);
             intent = shortcutIntentOf(getFragment(this));
