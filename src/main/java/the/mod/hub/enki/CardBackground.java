@@ -4,10 +4,10 @@ import android.graphics.drawable.GradientDrawable;
 
 class CardBackground extends GradientDrawable {
 
-	final ContentFragment state;
+	final ContentFragment fragment;
 
-	CardBackground(ContentFragment state) {
-		this.state = state;
+	CardBackground(ContentFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**

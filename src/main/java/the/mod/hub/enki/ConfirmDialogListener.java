@@ -18,7 +18,7 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The 30-entry table is split as 0+26 for the action and 26+4 for the preference key. Keep
-        // both ranges in step with short_.
+        // both ranges in step with ENCODED_STRINGS.
         HubHelper.setAction(getIntent(getActivity(this)), HubHelper.decode(getEncodedValues(), 0, 26, 1560));
         // The data URI comes from a stored preference and falls back to AppUtils.defaultString()
         // when the key is absent.
@@ -44,14 +44,14 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     }
 
     public static short[] getEncodedValues() {
-        return TipGuideStrings.check() >= 0 ? short_ : null;
+        return TipGuideStrings.check() >= 0 ? ENCODED_STRINGS : null;
     }
 
     public static SharedPreferences getPreferences(Object object) {
         return UiHelper.check() <= 0 ? ((HomeActivity) object).preferences : null;
     }
 
-    private static final short[] short_ = {
+    private static final short[] ENCODED_STRINGS = {
             1657,1654,1660,1642,1655,1649,1660,1590,1649,1654,1644,1661,1654,1644,1590,1657,1659,1644,1649,1655,1654,1590,1614,1617,1629,1615,1729,1732,1731,1734
     };
 }

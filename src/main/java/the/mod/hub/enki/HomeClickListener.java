@@ -19,7 +19,7 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Decodes all 5 entries of short_ (offset 0, length 5) into the text for label five.
+        // Decodes all 5 entries of ENCODED_STRINGS (offset 0, length 5) into the text for label five.
         TipGuideStrings.setText(getLabelFive(getActivity(this)), AppUtils.decode(getEncodedValues(), 0, 5, 1165));
         // Every label is reset to white except label three, which alone gets the accent color.
         // Keep the full set here so no label is left with an earlier accent.
@@ -71,7 +71,7 @@ class HomeClickListener implements View.OnClickListener {
     }
 
     public static short[] getEncodedValues() {
-        return TipGuideStrings.check() >= 0 ? HomeClickListener.short_ : null;
+        return TipGuideStrings.check() >= 0 ? HomeClickListener.ENCODED_STRINGS : null;
     }
 
     public static ImageView getIconThree(Object object) {
@@ -122,7 +122,7 @@ class HomeClickListener implements View.OnClickListener {
         return HubHelper.check() > 0 ? ((HomeClickListener) object).activity : null;
     }
 
-    private static final short[] short_ = {
+    private static final short[] ENCODED_STRINGS = {
             1228,1231,1218,1240,1241
     };
 }

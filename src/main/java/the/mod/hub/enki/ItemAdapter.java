@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -78,9 +79,9 @@ public class ItemAdapter extends RecyclerView.Adapter {
             TipGuideStrings.setTextColor(titleView, -141259);
             TipGuideStrings.setTextColor(detailView, -5317);
         } else {
-            HubHelper.setBackgroundColor(highlightLayout, 0x00000000);
-            TipGuideStrings.setTextColor(titleView, 0xffffffff);
-            TipGuideStrings.setTextColor(detailView, 0xffffffff);
+            HubHelper.setBackgroundColor(highlightLayout, Color.TRANSPARENT);
+            TipGuideStrings.setTextColor(titleView, Color.WHITE);
+            TipGuideStrings.setTextColor(detailView, Color.WHITE);
         }
         // The handler captures the position at bind time.
         TipGuideStrings.setOnClickListener(clickArea, new ClickHandler(this, position));

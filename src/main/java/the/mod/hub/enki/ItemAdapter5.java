@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -75,9 +76,9 @@ public class ItemAdapter5
                     ViewCalls.setTextColor(titleView,-141259);
                     textColor = -5317;
                 } else {
-                    CoreCalls.setBackgroundColor(highlight,0);
-                    ViewCalls.setTextColor(titleView, 0xFFFFFFFF /*-1*/);
-                    textColor = 0xFFFFFFFF /*-1*/;
+                    CoreCalls.setBackgroundColor(highlight, Color.TRANSPARENT);
+                    ViewCalls.setTextColor(titleView, Color.WHITE);
+                    textColor = Color.WHITE;
                 }
                 ViewCalls.setTextColor(subtitleView,textColor);
 

@@ -24,32 +24,32 @@ class ItemClickListener implements View.OnClickListener {
     /**
      * The position is fixed at bind time; the list must not shrink before the click.
      */
-    ItemClickListener(ItemListAdapter2 a, int position) {
-        adapter = a;
+    ItemClickListener(ItemListAdapter2 adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // The same intent is reused across clicks, so each key is overwritten, never cleared.
-        Intent i = adapter.fragment.intent;
+        Intent intent = adapter.fragment.intent;
         String nameData = String.valueOf(adapter.items.get(position).get(ShortDecoder.decode(ENCODED_STRINGS, 0, 3, 364)));
         HashMap<String, Object> item = adapter.items.get(position);
         String indicatorKey = ShortCodec.decode(ENCODED_STRINGS, 3, 3, 1220);
         String indicatorData = String.valueOf(item.get(indicatorKey)) + ShortCipher.decode(ENCODED_STRINGS, 6, 2, 719);
         // Built the same way as the row's indicator text in the adapter.
-        i.putExtra(indicatorKey, nameData + (ShortCodec.decode(ENCODED_STRINGS, 8, 2, 3191) + indicatorData));
-        i.putExtra(ShortCipher.decode(ENCODED_STRINGS, 27, 5, 1431),
+        intent.putExtra(indicatorKey, nameData + (ShortCodec.decode(ENCODED_STRINGS, 8, 2, 3191) + indicatorData));
+        intent.putExtra(ShortCipher.decode(ENCODED_STRINGS, 27, 5, 1431),
                 String.valueOf(adapter.items.get(position).get(ShortCodec.decode(ENCODED_STRINGS, 10, 17, 447))));
-        i.putExtra(ShortTable.decode(ENCODED_STRINGS, 48, 4, 1897),
+        intent.putExtra(ShortTable.decode(ENCODED_STRINGS, 48, 4, 1897),
                 String.valueOf(adapter.items.get(position).get(ShortCodec.decode(ENCODED_STRINGS, 32, 16, 486))));
 
         final Gson gson = new Gson();
         String jsonKey = ShortDecoder.decode(ENCODED_STRINGS, 52, 8, 2195);
         // The same key names both the map entry and the extra; its value goes as JSON.
-        i.putExtra(jsonKey, gson.toJson(adapter.items.get(position).get(jsonKey)));
-        i.setClass(adapter.fragment.getActivity().getApplicationContext(), ExamplesActivity.class);
+        intent.putExtra(jsonKey, gson.toJson(adapter.items.get(position).get(jsonKey)));
+        intent.setClass(adapter.fragment.getActivity().getApplicationContext(), ExamplesActivity.class);
 
-        adapter.fragment.startActivity(i);
+        adapter.fragment.startActivity(intent);
     }
 }

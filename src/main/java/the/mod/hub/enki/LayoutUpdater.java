@@ -4,10 +4,10 @@ import android.view.View;
 
 class LayoutUpdater implements Runnable {
 
-	final ScheduledRefreshTask wrapper;
+	final ScheduledRefreshTask task;
 
-	LayoutUpdater(ScheduledRefreshTask wrapper) {
-		this.wrapper = wrapper;
+	LayoutUpdater(ScheduledRefreshTask task) {
+		this.task = task;
 	}
 
 	/**
@@ -15,7 +15,7 @@ class LayoutUpdater implements Runnable {
 	 */
 	@Override
 	public void run() {
-		HubHelper.setViewVisibility(ScheduledRefreshTask.ownerOf(wrapper).viewState.emptyLayout, View.VISIBLE);
+		HubHelper.setViewVisibility(ScheduledRefreshTask.ownerOf(task).viewState.emptyLayout, View.VISIBLE);
 	}
 
 }

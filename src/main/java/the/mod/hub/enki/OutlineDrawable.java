@@ -14,21 +14,21 @@ class OutlineDrawable extends GradientDrawable {
         this.fragment = debugFragment;
     }
 
-    public static void applyColor(Object obj, int i) {
+    public static void applyColor(Object drawable, int color) {
         if (TipGuideStrings.checkState() > 0) {
-            ((OutlineDrawable) obj).setColor(i);
+            ((OutlineDrawable) drawable).setColor(color);
         }
     }
 
-    public static void applyStroke(Object obj, int i, int i2) {
+    public static void applyStroke(Object drawable, int width, int color) {
         if (AppUtils.checkState() >= 0) {
-            ((OutlineDrawable) obj).setStroke(i, i2);
+            ((OutlineDrawable) drawable).setStroke(width, color);
         }
     }
 
-    public static void applyCornerRadius(Object obj, float f) {
+    public static void applyCornerRadius(Object drawable, float radius) {
         if (AppUtils.checkState() > 0) {
-            ((OutlineDrawable) obj).setCornerRadius(f);
+            ((OutlineDrawable) drawable).setCornerRadius(radius);
         }
     }
 

@@ -6,10 +6,10 @@ public class StringDecoder {
 	  public static int defaultKey = 33;
 
 	  // XORs each element of the given slice with the key.
-	  public static String decodeShorts(short[] shorts, int i, int len, int key) {
+	  public static String decodeShorts(short[] shorts, int offset, int len, int key) {
 		  char[] chars = new char[len];
 		  for(int j=0; j<len; j++) {
-			  chars[j] = (char)(shorts[i + j] ^ key);
+			  chars[j] = (char)(shorts[offset + j] ^ key);
 		  }
 		  return new String(chars);
 	  }

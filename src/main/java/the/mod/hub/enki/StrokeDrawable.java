@@ -12,26 +12,26 @@ class StrokeDrawable extends GradientDrawable {
         this.adapter = adapter;
     }
 
-    public static void applyStroke(Object obj, int i, int i2) {
-        if (TipGuideStrings.getFlag() >= 0) ((StrokeDrawable) obj).setStroke(i, i2);
+    public static void applyStroke(Object drawable, int width, int color) {
+        if (TipGuideStrings.getFlag() >= 0) ((StrokeDrawable) drawable).setStroke(width, color);
     }
 
-    public static void applyColor(Object obj, int i) {
+    public static void applyColor(Object drawable, int color) {
         // Gated on a strictly positive flag, unlike stroke and corner. At zero, configure leaves
         // the fill unset.
-        if (TipGuideStrings.getFlag() > 0) ((StrokeDrawable) obj).setColor(i);
+        if (TipGuideStrings.getFlag() > 0) ((StrokeDrawable) drawable).setColor(color);
     }
 
-    public static void applyCornerRadius(Object obj, float f) {
-        if (TipGuideStrings.getFlag() >= 0) ((StrokeDrawable) obj).setCornerRadius(f);
+    public static void applyCornerRadius(Object drawable, float radius) {
+        if (TipGuideStrings.getFlag() >= 0) ((StrokeDrawable) drawable).setCornerRadius(radius);
     }
 
     /**
      * The values pass through unchanged; no dp conversion happens here.
      */
-    public GradientDrawable configure(int cornerDip, int strokeDip, int strokeColor, int fillColor) {
-        applyCornerRadius(this, cornerDip);
-        applyStroke(this, strokeDip, strokeColor);
+    public GradientDrawable configure(int cornerRadius, int strokeWidth, int strokeColor, int fillColor) {
+        applyCornerRadius(this, cornerRadius);
+        applyStroke(this, strokeWidth, strokeColor);
         applyColor(this, fillColor);
         return this;
     }

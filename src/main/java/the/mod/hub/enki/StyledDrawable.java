@@ -14,21 +14,21 @@ class StyledDrawable extends GradientDrawable {
         this.fragment = debugFragment;
     }
 
-    public static void applyStroke(Object obj, int i, int i2) {
+    public static void applyStroke(Object drawable, int width, int color) {
         if (HubHelper.checkState() >= 0) {
-            ((StyledDrawable) obj).setStroke(i, i2);
+            ((StyledDrawable) drawable).setStroke(width, color);
         }
     }
 
-    public static void applyCornerRadius(Object obj, float f) {
+    public static void applyCornerRadius(Object drawable, float radius) {
         if (AppUtils.checkState() >= 0) {
-            ((StyledDrawable) obj).setCornerRadius(f);
+            ((StyledDrawable) drawable).setCornerRadius(radius);
         }
     }
 
-    public static void applyColor(Object obj, int i) {
+    public static void applyColor(Object drawable, int color) {
         if (UiHelper.checkState() <= 0) {
-            ((StyledDrawable) obj).setColor(i);
+            ((StyledDrawable) drawable).setColor(color);
         }
     }
 
