@@ -18,18 +18,18 @@ import androidx.appcompat.app.AppCompatActivity;
 public class HomeActivity extends AppCompatActivity {
     Intent intent = new Intent();
     SharedPreferences preferences;
-    TextView labelText;
-    TextView captionText;
-    TextView subtitleText;
-    TextView footerText;
-    TextView valueText;
-    TextView titleText;
-    ImageView headerIcon;
-    ImageView helpIcon;
-    ImageView menuIcon;
-    ImageView backIcon;
-    ImageView closeIcon;
-    ImageView shareIcon;
+    TextView homeTitle;
+    TextView contentTabLabel;
+    TextView matchesTabLabel;
+    TextView guideTabLabel;
+    TextView linksTabLabel;
+    TextView scanTabLabel;
+    ImageView contentTabIcon;
+    ImageView matchesTabIcon;
+    ImageView guideTabIcon;
+    ImageView scanTabIcon;
+    ImageView linksTabIcon;
+    ImageView feedTabIcon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,24 +38,24 @@ public class HomeActivity extends AppCompatActivity {
         // ConfigApplier stored the config in the links panel's preference file.
         preferences = TipGuideStrings.getSharedPreferences(this,
                 TipGuideStrings.decodeChars(DebugFragment.getStringTable(), 14, 1, 1092), Context.MODE_PRIVATE);
-        labelText = findViewById(R.id.home_title);
-        captionText = findViewById(R.id.tab_content_label);
-        subtitleText = findViewById(R.id.tab_matches_label);
-        footerText = findViewById(R.id.tab_guide_label);
-        valueText = findViewById(R.id.tab_links_label);
-        titleText = findViewById(R.id.tab_scan_label);
-        headerIcon = findViewById(R.id.tab_content_icon);
-        helpIcon = findViewById(R.id.tab_matches_icon);
-        menuIcon = findViewById(R.id.tab_guide_icon);
-        closeIcon = findViewById(R.id.tab_links_icon);
-        backIcon = findViewById(R.id.tab_scan_icon);
-        shareIcon = findViewById(R.id.tab_feed_icon);
+        homeTitle = findViewById(R.id.home_title);
+        contentTabLabel = findViewById(R.id.tab_content_label);
+        matchesTabLabel = findViewById(R.id.tab_matches_label);
+        guideTabLabel = findViewById(R.id.tab_guide_label);
+        linksTabLabel = findViewById(R.id.tab_links_label);
+        scanTabLabel = findViewById(R.id.tab_scan_label);
+        contentTabIcon = findViewById(R.id.tab_content_icon);
+        matchesTabIcon = findViewById(R.id.tab_matches_icon);
+        guideTabIcon = findViewById(R.id.tab_guide_icon);
+        linksTabIcon = findViewById(R.id.tab_links_icon);
+        scanTabIcon = findViewById(R.id.tab_scan_icon);
+        feedTabIcon = findViewById(R.id.tab_feed_icon);
         findViewById(R.id.tab_content).setOnClickListener(new ThemeResetClickListener(this));
         findViewById(R.id.tab_matches).setOnClickListener(new ThemeSwitchClickListener(this));
         findViewById(R.id.tab_guide).setOnClickListener(new ThemeSwitchAltClickListener(this));
         findViewById(R.id.tab_links).setOnClickListener(new HomeClickListener(this));
-        findViewById(R.id.tab_scan).setOnClickListener(new TabClickListener(this, 0, titleText, backIcon));
-        findViewById(R.id.tab_feed).setOnClickListener(new TabClickListener(this, 1, null, shareIcon));
+        findViewById(R.id.tab_scan).setOnClickListener(new TabClickListener(this, 0, scanTabLabel, scanTabIcon));
+        findViewById(R.id.tab_feed).setOnClickListener(new TabClickListener(this, 1, null, feedTabIcon));
         findViewById(R.id.home_link).setOnClickListener(new OpenActivityListener(this));
         if (savedInstanceState == null) {
             findViewById(R.id.tab_content).performClick();

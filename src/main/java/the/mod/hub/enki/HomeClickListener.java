@@ -19,24 +19,24 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Decodes all 5 entries of ENCODED_STRINGS (offset 0, length 5) into the text for label five.
-        TipGuideStrings.setText(getLabelFive(getActivity(this)), AppUtils.decode(getEncodedValues(), 0, 5, 1165));
-        // Every label is reset to white except label three, which alone gets the accent color.
-        // Keep the full set here so no label is left with an earlier accent.
-        TipGuideStrings.setTextColor(getLabelTwo(getActivity(this)), Color.WHITE);
-        TipGuideStrings.setTextColor(getLabelOne(getActivity(this)), Color.WHITE);
-        TipGuideStrings.setTextColor(getLabelSix(getActivity(this)), Color.WHITE);
-        TipGuideStrings.setTextColor(getLabelFour(getActivity(this)), Color.WHITE);
-        TipGuideStrings.setTextColor(getLabelThree(getActivity(this)), 0xFF00E676);
+        // Decodes all 5 entries of ENCODED_STRINGS (offset 0, length 5) into the home title.
+        TipGuideStrings.setText(getHomeTitle(getActivity(this)), AppUtils.decode(getEncodedValues(), 0, 5, 1165));
+        // Every label is reset to white except the links tab label, which alone gets the accent
+        // color. Keep the full set here so no label is left with an earlier accent.
+        TipGuideStrings.setTextColor(getMatchesTabLabel(getActivity(this)), Color.WHITE);
+        TipGuideStrings.setTextColor(getContentTabLabel(getActivity(this)), Color.WHITE);
+        TipGuideStrings.setTextColor(getScanTabLabel(getActivity(this)), Color.WHITE);
+        TipGuideStrings.setTextColor(getGuideTabLabel(getActivity(this)), Color.WHITE);
+        TipGuideStrings.setTextColor(getLinksTabLabel(getActivity(this)), 0xFF00E676);
 
-        // The icons follow the same rule, with icon six as the one accented icon. Accent colors
-        // are opaque ARGB (alpha 0xFF).
-        UiHelper.setColorFilter(getIconThree(getActivity(this)), Color.WHITE, AppUtils.filterMode());
-        UiHelper.setColorFilter(getIconFour(getActivity(this)), Color.WHITE, AppUtils.filterMode());
-        UiHelper.setColorFilter(getIconTwo(getActivity(this)), Color.WHITE, AppUtils.filterMode());
-        UiHelper.setColorFilter(getIconOne(getActivity(this)), Color.WHITE, AppUtils.filterMode());
-        UiHelper.setColorFilter(getIconSix(getActivity(this)), 0xFF00C853, AppUtils.filterMode());
-        UiHelper.setColorFilter(getIconFive(getActivity(this)), Color.WHITE, AppUtils.filterMode());
+        // The icons follow the same rule, with the links tab icon as the one accented icon. Accent
+        // colors are opaque ARGB (alpha 0xFF).
+        UiHelper.setColorFilter(getGuideTabIcon(getActivity(this)), Color.WHITE, AppUtils.filterMode());
+        UiHelper.setColorFilter(getScanTabIcon(getActivity(this)), Color.WHITE, AppUtils.filterMode());
+        UiHelper.setColorFilter(getMatchesTabIcon(getActivity(this)), Color.WHITE, AppUtils.filterMode());
+        UiHelper.setColorFilter(getContentTabIcon(getActivity(this)), Color.WHITE, AppUtils.filterMode());
+        UiHelper.setColorFilter(getLinksTabIcon(getActivity(this)), 0xFF00C853, AppUtils.filterMode());
+        UiHelper.setColorFilter(getFeedTabIcon(getActivity(this)), Color.WHITE, AppUtils.filterMode());
 
         DebugFragment debugFragment = new DebugFragment();
 
@@ -62,56 +62,56 @@ class HomeClickListener implements View.OnClickListener {
         ));
     }
 
-    public static ImageView getIconOne(Object object) {
-        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).headerIcon : null;
+    public static ImageView getContentTabIcon(Object object) {
+        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).contentTabIcon : null;
     }
 
-    public static ImageView getIconTwo(Object object) {
-        return AppUtils.check() >= 0 ? ((HomeActivity) object).helpIcon : null;
+    public static ImageView getMatchesTabIcon(Object object) {
+        return AppUtils.check() >= 0 ? ((HomeActivity) object).matchesTabIcon : null;
     }
 
     public static short[] getEncodedValues() {
         return TipGuideStrings.check() >= 0 ? HomeClickListener.ENCODED_STRINGS : null;
     }
 
-    public static ImageView getIconThree(Object object) {
-        return UiHelper.check() < 0 ? ((HomeActivity) object).menuIcon : null;
+    public static ImageView getGuideTabIcon(Object object) {
+        return UiHelper.check() < 0 ? ((HomeActivity) object).guideTabIcon : null;
     }
 
-    public static ImageView getIconFour(Object object) {
-        return AppUtils.check() >= 0 ? ((HomeActivity) object).backIcon : null;
+    public static ImageView getScanTabIcon(Object object) {
+        return AppUtils.check() >= 0 ? ((HomeActivity) object).scanTabIcon : null;
     }
 
-    public static TextView getLabelOne(Object object) {
-        return UiHelper.check() <= 0 ? ((HomeActivity) object).captionText : null;
+    public static TextView getContentTabLabel(Object object) {
+        return UiHelper.check() <= 0 ? ((HomeActivity) object).contentTabLabel : null;
     }
 
-    public static TextView getLabelTwo(Object object) {
-        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).subtitleText : null;
+    public static TextView getMatchesTabLabel(Object object) {
+        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).matchesTabLabel : null;
     }
 
-    public static ImageView getIconFive(Object object) {
-        return UiHelper.check() <= 0 ? ((HomeActivity) object).shareIcon : null;
+    public static ImageView getFeedTabIcon(Object object) {
+        return UiHelper.check() <= 0 ? ((HomeActivity) object).feedTabIcon : null;
     }
 
-    public static TextView getLabelThree(Object object) {
-        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).valueText : null;
+    public static TextView getLinksTabLabel(Object object) {
+        return TipGuideStrings.check() >= 0 ? ((HomeActivity) object).linksTabLabel : null;
     }
 
-    public static TextView getLabelFour(Object object) {
-        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).footerText : null;
+    public static TextView getGuideTabLabel(Object object) {
+        return TipGuideStrings.check() > 0 ? ((HomeActivity) object).guideTabLabel : null;
     }
 
-    public static TextView getLabelFive(Object object) {
-        return AppUtils.check() > 0 ? ((HomeActivity) object).labelText : null;
+    public static TextView getHomeTitle(Object object) {
+        return AppUtils.check() > 0 ? ((HomeActivity) object).homeTitle : null;
     }
 
-    public static ImageView getIconSix(Object object) {
-        return HubHelper.check() >= 0 ? ((HomeActivity) object).closeIcon : null;
+    public static ImageView getLinksTabIcon(Object object) {
+        return HubHelper.check() >= 0 ? ((HomeActivity) object).linksTabIcon : null;
     }
 
-    public static TextView getLabelSix(Object object) {
-        return HubHelper.check() >= 0 ? ((HomeActivity) object).titleText : null;
+    public static TextView getScanTabLabel(Object object) {
+        return HubHelper.check() >= 0 ? ((HomeActivity) object).scanTabLabel : null;
     }
 
     /**

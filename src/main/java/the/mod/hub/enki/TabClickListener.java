@@ -1,5 +1,6 @@
 package the.mod.hub.enki;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,14 +28,14 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.labelText.setText(TITLES[tab]);
-        for (TextView text : new TextView[]{activity.valueText, activity.captionText, activity.footerText,
-                activity.subtitleText, activity.titleText}) {
-            text.setTextColor(text == label ? -16718218 : -1);
+        activity.homeTitle.setText(TITLES[tab]);
+        for (TextView text : new TextView[]{activity.linksTabLabel, activity.contentTabLabel, activity.guideTabLabel,
+                activity.matchesTabLabel, activity.scanTabLabel}) {
+            text.setTextColor(text == label ? -16718218 : Color.WHITE);
         }
-        for (ImageView image : new ImageView[]{activity.backIcon, activity.headerIcon, activity.menuIcon,
-                activity.helpIcon, activity.closeIcon, activity.shareIcon}) {
-            image.setColorFilter(image == icon ? -16725933 : -1, PorterDuff.Mode.SRC_IN);
+        for (ImageView image : new ImageView[]{activity.scanTabIcon, activity.contentTabIcon, activity.guideTabIcon,
+                activity.matchesTabIcon, activity.linksTabIcon, activity.feedTabIcon}) {
+            image.setColorFilter(image == icon ? -16725933 : Color.WHITE, PorterDuff.Mode.SRC_IN);
         }
         Fragment fragment = tab == 0 ? new ScanFragment() : new ItemListFragment2();
         activity.getSupportFragmentManager().beginTransaction()

@@ -20,21 +20,21 @@ class ThemeResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Decodes entries 0 to 10 with key 394; changing the table means changing 11 as well.
-        labelText(activity(this)).setText(TintUtils.decode(getEncodedTable(), 0, 11, 394));
-        valueText(activity(this)).setTextColor(Color.WHITE);
-        // captionText is this tab's highlighted label; the other texts go back to white.
-        captionText(activity(this)).setTextColor(-16718218);
-        footerText(activity(this)).setTextColor(Color.WHITE);
-        subtitleText(activity(this)).setTextColor(Color.WHITE);
-        titleText(activity(this)).setTextColor(Color.WHITE);
-        TintUtils.setTint(backIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        // headerIcon is this tab's highlighted icon, distinct from helpIcon and menuIcon used by
-        // the other listeners.
-        TintUtils.setTint(headerIcon(activity(this)), -16725933, TintDefaults.defaultTint());
-        TintUtils.setTint(menuIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(helpIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(closeIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(shareIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        homeTitle(activity(this)).setText(TintUtils.decode(getEncodedTable(), 0, 11, 394));
+        linksTabLabel(activity(this)).setTextColor(Color.WHITE);
+        // contentTabLabel is this tab's highlighted label; the other texts go back to white.
+        contentTabLabel(activity(this)).setTextColor(-16718218);
+        guideTabLabel(activity(this)).setTextColor(Color.WHITE);
+        matchesTabLabel(activity(this)).setTextColor(Color.WHITE);
+        scanTabLabel(activity(this)).setTextColor(Color.WHITE);
+        TintUtils.setTint(scanTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        // contentTabIcon is this tab's highlighted icon, distinct from matchesTabIcon and
+        // guideTabIcon used by the other listeners.
+        TintUtils.setTint(contentTabIcon(activity(this)), -16725933, TintDefaults.defaultTint());
+        TintUtils.setTint(guideTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(matchesTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(linksTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(feedTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // A new ContentFragment per click, shared by the two transactions below.
         ContentFragment tabContentFragment = new ContentFragment();
         // Committed first, added to the back stack with a null name, then the show transaction
@@ -43,23 +43,23 @@ class ThemeResetClickListener implements View.OnClickListener {
         TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
-    public static TextView footerText(Object activity) {
+    public static TextView guideTabLabel(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) activity).footerText;
+            return ((HomeActivity) activity).guideTabLabel;
         }
         return null;
     }
 
-    public static ImageView headerIcon(Object activity) {
+    public static ImageView contentTabIcon(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).headerIcon;
+            return ((HomeActivity) activity).contentTabIcon;
         }
         return null;
     }
 
-    public static ImageView helpIcon(Object activity) {
+    public static ImageView matchesTabIcon(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).helpIcon;
+            return ((HomeActivity) activity).matchesTabIcon;
         }
         return null;
     }
@@ -72,12 +72,12 @@ class ThemeResetClickListener implements View.OnClickListener {
     }
 
     /**
-     * Unlike the other listeners' backIcon, this one requires TintUtils.levelCheck() strictly
+     * Unlike the other listeners' scanTabIcon, this one requires TintUtils.levelCheck() strictly
      * below 0; otherwise null.
      */
-    public static ImageView backIcon(Object activity) {
+    public static ImageView scanTabIcon(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) activity).backIcon;
+            return ((HomeActivity) activity).scanTabIcon;
         }
         return null;
     }
@@ -92,58 +92,58 @@ class ThemeResetClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static TextView captionText(Object activity) {
+    public static TextView contentTabLabel(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) activity).captionText;
+            return ((HomeActivity) activity).contentTabLabel;
         }
         return null;
     }
 
-    public static TextView labelText(Object activity) {
+    public static TextView homeTitle(Object activity) {
         if (TransactionUtils.levelCheck() > 0) {
-            return ((HomeActivity) activity).labelText;
+            return ((HomeActivity) activity).homeTitle;
         }
         return null;
     }
 
-    public static TextView titleText(Object activity) {
+    public static TextView scanTabLabel(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) activity).titleText;
+            return ((HomeActivity) activity).scanTabLabel;
         }
         return null;
     }
 
-    public static TextView valueText(Object activity) {
+    public static TextView linksTabLabel(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) activity).valueText;
+            return ((HomeActivity) activity).linksTabLabel;
         }
         return null;
     }
 
-    public static ImageView menuIcon(Object activity) {
+    public static ImageView guideTabIcon(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) activity).menuIcon;
+            return ((HomeActivity) activity).guideTabIcon;
         }
         return null;
     }
 
-    public static TextView subtitleText(Object activity) {
+    public static TextView matchesTabLabel(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) activity).subtitleText;
+            return ((HomeActivity) activity).matchesTabLabel;
         }
         return null;
     }
 
-    public static ImageView closeIcon(Object activity) {
+    public static ImageView linksTabIcon(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).closeIcon;
+            return ((HomeActivity) activity).linksTabIcon;
         }
         return null;
     }
 
-    public static ImageView shareIcon(Object activity) {
+    public static ImageView feedTabIcon(Object activity) {
         if (TintUtils.levelCheck() < 0) {
-            return ((HomeActivity) activity).shareIcon;
+            return ((HomeActivity) activity).feedTabIcon;
         }
         return null;
     }

@@ -20,20 +20,20 @@ class ThemeSwitchAltClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Decodes all 19 entries with key 822; the count must track the table length.
-        labelText(activity(this)).setText(TintDefaults.decode(getEncodedTable(), 0, 19, 822));
-        valueText(activity(this)).setTextColor(Color.WHITE);
-        captionText(activity(this)).setTextColor(Color.WHITE);
-        // footerText alone takes the highlight colour for this tab; the rest are set to white.
-        footerText(activity(this)).setTextColor(-16718218);
-        subtitleText(activity(this)).setTextColor(Color.WHITE);
-        titleText(activity(this)).setTextColor(Color.WHITE);
-        TintUtils.setTint(backIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(headerIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        // menuIcon alone takes the highlight tint, so no other listener should tint it.
-        TintUtils.setTint(menuIcon(activity(this)), -16725933, TintDefaults.defaultTint());
-        TintUtils.setTint(helpIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(closeIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(shareIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        homeTitle(activity(this)).setText(TintDefaults.decode(getEncodedTable(), 0, 19, 822));
+        linksTabLabel(activity(this)).setTextColor(Color.WHITE);
+        contentTabLabel(activity(this)).setTextColor(Color.WHITE);
+        // guideTabLabel alone takes the highlight colour for this tab; the rest are set to white.
+        guideTabLabel(activity(this)).setTextColor(-16718218);
+        matchesTabLabel(activity(this)).setTextColor(Color.WHITE);
+        scanTabLabel(activity(this)).setTextColor(Color.WHITE);
+        TintUtils.setTint(scanTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(contentTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        // guideTabIcon alone takes the highlight tint, so no other listener should tint it.
+        TintUtils.setTint(guideTabIcon(activity(this)), -16725933, TintDefaults.defaultTint());
+        TintUtils.setTint(matchesTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(linksTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(feedTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // A new ItemListFragment is created per click and used by both commits below.
         ItemListFragment tabContentFragment = new ItemListFragment();
         // Back-stack transaction with a null name, committed before the show transaction on the
@@ -52,86 +52,86 @@ class ThemeSwitchAltClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static TextView subtitleText(Object activity) {
+    public static TextView matchesTabLabel(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).subtitleText;
+            return ((HomeActivity) activity).matchesTabLabel;
         }
         return null;
     }
 
-    public static ImageView menuIcon(Object activity) {
+    public static ImageView guideTabIcon(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).menuIcon;
+            return ((HomeActivity) activity).guideTabIcon;
         }
         return null;
     }
 
-    public static TextView footerText(Object activity) {
+    public static TextView guideTabLabel(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).footerText;
+            return ((HomeActivity) activity).guideTabLabel;
         }
         return null;
     }
 
-    public static ImageView helpIcon(Object activity) {
+    public static ImageView matchesTabIcon(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) activity).helpIcon;
+            return ((HomeActivity) activity).matchesTabIcon;
         }
         return null;
     }
 
-    public static ImageView headerIcon(Object activity) {
+    public static ImageView contentTabIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).headerIcon;
+            return ((HomeActivity) activity).contentTabIcon;
         }
         return null;
     }
 
-    public static ImageView shareIcon(Object activity) {
+    public static ImageView feedTabIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).shareIcon;
+            return ((HomeActivity) activity).feedTabIcon;
         }
         return null;
     }
 
-    public static ImageView closeIcon(Object activity) {
+    public static ImageView linksTabIcon(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).closeIcon;
+            return ((HomeActivity) activity).linksTabIcon;
         }
         return null;
     }
 
-    public static TextView valueText(Object activity) {
+    public static TextView linksTabLabel(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).valueText;
+            return ((HomeActivity) activity).linksTabLabel;
         }
         return null;
     }
 
-    public static TextView labelText(Object activity) {
+    public static TextView homeTitle(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) activity).labelText;
+            return ((HomeActivity) activity).homeTitle;
         }
         return null;
     }
 
-    public static TextView titleText(Object activity) {
+    public static TextView scanTabLabel(Object activity) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).titleText;
+            return ((HomeActivity) activity).scanTabLabel;
         }
         return null;
     }
 
-    public static ImageView backIcon(Object activity) {
+    public static ImageView scanTabIcon(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) activity).backIcon;
+            return ((HomeActivity) activity).scanTabIcon;
         }
         return null;
     }
 
-    public static TextView captionText(Object activity) {
+    public static TextView contentTabLabel(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).captionText;
+            return ((HomeActivity) activity).contentTabLabel;
         }
         return null;
     }

@@ -22,23 +22,23 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Decodes the whole table (offset 0, count 17, key 366), so adding or removing entries
         // means changing the count too.
-        labelText(activity(this)).setText(TransactionUtils.decode(getEncodedTable(), 0, 17, 366));
+        homeTitle(activity(this)).setText(TransactionUtils.decode(getEncodedTable(), 0, 17, 366));
         // Every label but the highlighted one is reset to white.
-        valueText(activity(this)).setTextColor(Color.WHITE);
-        captionText(activity(this)).setTextColor(Color.WHITE);
-        footerText(activity(this)).setTextColor(Color.WHITE);
-        // Only this label gets the highlight colour; the other listeners highlight captionText and
-        // footerText instead.
-        subtitleText(activity(this)).setTextColor(-16718218);
-        titleText(activity(this)).setTextColor(Color.WHITE);
-        TintUtils.setTint(backIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(headerIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(menuIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        // Only helpIcon gets the highlight tint; the sibling listeners tint headerIcon and
-        // menuIcon, so each tab owns one icon.
-        TintUtils.setTint(helpIcon(activity(this)), -16725933, TintDefaults.defaultTint());
-        TintUtils.setTint(closeIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
-        TintUtils.setTint(shareIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        linksTabLabel(activity(this)).setTextColor(Color.WHITE);
+        contentTabLabel(activity(this)).setTextColor(Color.WHITE);
+        guideTabLabel(activity(this)).setTextColor(Color.WHITE);
+        // Only this label gets the highlight colour; the other listeners highlight contentTabLabel
+        // and guideTabLabel instead.
+        matchesTabLabel(activity(this)).setTextColor(-16718218);
+        scanTabLabel(activity(this)).setTextColor(Color.WHITE);
+        TintUtils.setTint(scanTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(contentTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(guideTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        // Only matchesTabIcon gets the highlight tint; the sibling listeners tint contentTabIcon
+        // and guideTabIcon, so each tab owns one icon.
+        TintUtils.setTint(matchesTabIcon(activity(this)), -16725933, TintDefaults.defaultTint());
+        TintUtils.setTint(linksTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
+        TintUtils.setTint(feedTabIcon(activity(this)), Color.WHITE, TintDefaults.defaultTint());
         // A new fragment is built on every click; the same instance goes into both transactions
         // below.
         ExamplesFragment tabContentFragment = new ExamplesFragment();
@@ -52,9 +52,9 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     /**
      * Returns the activity's field only when TintUtils.levelCheck() is at most 0, otherwise null.
      */
-    public static ImageView backIcon(Object activity) {
+    public static ImageView scanTabIcon(Object activity) {
         if (TintUtils.levelCheck() <= 0) {
-            return ((HomeActivity) activity).backIcon;
+            return ((HomeActivity) activity).scanTabIcon;
         }
         return null;
     }
@@ -69,30 +69,30 @@ class ThemeSwitchClickListener implements View.OnClickListener {
         return encodedTable;
     }
 
-    public static ImageView headerIcon(Object activity) {
+    public static ImageView contentTabIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).headerIcon;
+            return ((HomeActivity) activity).contentTabIcon;
         }
         return null;
     }
 
-    public static TextView titleText(Object activity) {
+    public static TextView scanTabLabel(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).titleText;
+            return ((HomeActivity) activity).scanTabLabel;
         }
         return null;
     }
 
-    public static TextView subtitleText(Object activity) {
+    public static TextView matchesTabLabel(Object activity) {
         if (ViewUtils.levelCheck() >= 0) {
-            return ((HomeActivity) activity).subtitleText;
+            return ((HomeActivity) activity).matchesTabLabel;
         }
         return null;
     }
 
-    public static TextView footerText(Object activity) {
+    public static TextView guideTabLabel(Object activity) {
         if (TransactionUtils.levelCheck() > 0) {
-            return ((HomeActivity) activity).footerText;
+            return ((HomeActivity) activity).guideTabLabel;
         }
         return null;
     }
@@ -108,51 +108,51 @@ class ThemeSwitchClickListener implements View.OnClickListener {
         return null;
     }
 
-    public static TextView valueText(Object activity) {
+    public static TextView linksTabLabel(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).valueText;
+            return ((HomeActivity) activity).linksTabLabel;
         }
         return null;
     }
 
-    public static ImageView closeIcon(Object activity) {
+    public static ImageView linksTabIcon(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) activity).closeIcon;
+            return ((HomeActivity) activity).linksTabIcon;
         }
         return null;
     }
 
-    public static ImageView helpIcon(Object activity) {
+    public static ImageView matchesTabIcon(Object activity) {
         if (TintDefaults.levelCheck() > 0) {
-            return ((HomeActivity) activity).helpIcon;
+            return ((HomeActivity) activity).matchesTabIcon;
         }
         return null;
     }
 
-    public static ImageView menuIcon(Object activity) {
+    public static ImageView guideTabIcon(Object activity) {
         if (ViewUtils.levelCheck() > 0) {
-            return ((HomeActivity) activity).menuIcon;
+            return ((HomeActivity) activity).guideTabIcon;
         }
         return null;
     }
 
-    public static TextView captionText(Object activity) {
+    public static TextView contentTabLabel(Object activity) {
         if (TransactionUtils.levelCheck() > 0) {
-            return ((HomeActivity) activity).captionText;
+            return ((HomeActivity) activity).contentTabLabel;
         }
         return null;
     }
 
-    public static ImageView shareIcon(Object activity) {
+    public static ImageView feedTabIcon(Object activity) {
         if (ViewUtils.levelCheck() > 0) {
-            return ((HomeActivity) activity).shareIcon;
+            return ((HomeActivity) activity).feedTabIcon;
         }
         return null;
     }
 
-    public static TextView labelText(Object activity) {
+    public static TextView homeTitle(Object activity) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((HomeActivity) activity).labelText;
+            return ((HomeActivity) activity).homeTitle;
         }
         return null;
     }

@@ -127,17 +127,17 @@ public class AppShellTest {
         home.findViewById(R.id.tab_guide).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ItemListFragment);
-        TextView[] labels = {home.captionText, home.subtitleText, home.footerText, home.valueText, home.titleText};
+        TextView[] labels = {home.contentTabLabel, home.matchesTabLabel, home.guideTabLabel, home.linksTabLabel, home.scanTabLabel};
         int accented = 0;
         for (TextView label : labels) {
             accented += label.getCurrentTextColor() == 0xFF00E676 ? 1 : 0;
         }
         assertEquals(1, accented);
-        assertEquals(0xFF00E676, home.footerText.getCurrentTextColor());
+        assertEquals(0xFF00E676, home.guideTabLabel.getCurrentTextColor());
         home.findViewById(R.id.tab_feed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ItemListFragment2);
-        assertEquals(-1, home.footerText.getCurrentTextColor());
+        assertEquals(-1, home.guideTabLabel.getCurrentTextColor());
     }
 
     @Test
