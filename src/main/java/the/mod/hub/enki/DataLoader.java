@@ -30,12 +30,12 @@ class DataLoader implements ActionListener {
 	 * A plain select only ends the loading state; no data is read.
 	 */
 	@Override
-	public void onFailure(String url, String response) {
+	public void onFailure(String tag, String message) {
 		AppUtils.setVisibility(viewState.progressBar, View.GONE);
 	}
 
 	@Override
-	public void onResponse(String tag, String response, HashMap<String, Object> params) {
+	public void onResponse(String tag, String response, HashMap<String, Object> headers) {
 		try {
 			JSONArray data = UiHelper.parseArray(new JSONObject(response), TipGuideStrings.decodeTip(encodedTable, 0, 4, 2167));
 			TipGuideStrings.clearList(viewState.itemList);

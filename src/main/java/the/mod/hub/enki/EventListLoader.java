@@ -29,7 +29,7 @@ class EventListLoader implements ActionListener {
      * Results delivered without params are ignored here.
      */
     @Override
-    public void onFailure(String name, String result) {
+    public void onFailure(String tag, String message) {
     }
 
     private static final short[] ENCODED_TABLE = {3091, 3092, 3073, 3094, 3093, 3091, 3113, 3076, 1889, 1898, 1898, 1917, 1103, 1098, 1119, 1102, 569, 559, 569, 545, 524, 573, 569, 565, 1219, 1220, 1222, 1230, 1279, 1230, 1226, 1222, 278, 256, 278, 270, 292, 276, 280, 261, 274, 1858, 1861, 1863, 1871, 1913, 1865, 1861, 1880, 1871, 911, 902, 898, 900, 918, 902, 559, 2520, 2525, 2504, 2525, 3278, 3278, 3278, 3278, 3226, 3322, 3322, 3226, 3283, 3283, 3223, 3327, 3327, 3213, 3290, 3290, 3213, 3268, 3268, 2761, 2761, 2761, 2761, 2724, 2784, 2728, 2724, 2813, 2813, 2813, 2813, 486, 486, 436, 483, 483, 430, 495, 2926, 2924, 2939, 2938, 2935, 2941, 2922, 2935, 2929, 2928, 2907, 2928, 434, 446, 427, 444, 439, 1843, 1893, 1888, 1843, 2685, 2687, 2664, 2665, 2660, 2670, 2681, 2660, 2658, 2659, 922, 903, 899, 907, 2813, 2764, 2783, 2782, 2760, 2701, 2792, 2783, 2783, 2754, 2783, 2711, 2701};
@@ -55,7 +55,7 @@ class EventListLoader implements ActionListener {
     }
 
     @Override
-    public void onResponse(String name, String result, HashMap<String, Object> headers) {
+    public void onResponse(String tag, String result, HashMap<String, Object> headers) {
         // All strings are slices of one table, and each slice starts where the previous one ends,
         // up to offset 147. Changing a length shifts every later offset.
         // The status key is the one ItemListAdapter reads; slice 0..8 of this table misspells it.

@@ -93,13 +93,13 @@ class FeedPanel implements ActionListener {
     }
 
     @Override
-    public void onFailure(String key, String status) {
+    public void onFailure(String tag, String message) {
         // The progress bar is hidden when a selection happens.
         AppUtils.setVisibility(progressBarOf(stateOf(this)), View.GONE);
     }
 
     @Override
-    public void onResponse(String key, String payloadText, HashMap<String, Object> state) {
+    public void onResponse(String tag, String payloadText, HashMap<String, Object> headers) {
         // Each key is a slice of the table given as offset, length and a third argument, and the
         // slices follow one another: 0+2=2, 2+11=13, 13+10=23. Changing one length moves every
         // later slice.

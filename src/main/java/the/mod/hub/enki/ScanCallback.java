@@ -34,12 +34,12 @@ class ScanCallback implements ActionListener {
     }
 
     @Override
-    public void onFailure(String key, String status) {
+    public void onFailure(String tag, String message) {
         AppUtils.setVisibility(ScanFragment.progressBarOf(stateOf(this)), View.GONE);
     }
 
     @Override
-    public void onResponse(String key, String payloadText, HashMap<String, Object> state) {
+    public void onResponse(String tag, String payloadText, HashMap<String, Object> headers) {
         String reference = TipGuideStrings.readKey(encodedTable(), 0, 2, 1943);
         String code = HubHelper.readKey(encodedTable(), 2, 11, 1324);
         String kind = AppUtils.readKey(encodedTable(), 13, 10, 3221);
@@ -52,8 +52,8 @@ class ScanCallback implements ActionListener {
         String opener = TipGuideStrings.readKey(encodedTable(), 74, 4, 3027);
         String ageLabel = HubHelper.readKey(encodedTable(), 78, 5, 1835);
         String note = UiHelper.readKey(encodedTable(), 83, 5, 2180);
-        String delta = AppUtils.readKey(encodedTable(), 88, 12, 2749);
-        String quantity = UiHelper.readKey(encodedTable(), 100, 10, 966);
+        String statusKey = AppUtils.readKey(encodedTable(), 88, 12, 2749);
+        String dateKey = UiHelper.readKey(encodedTable(), 100, 10, 966);
         String separator = TipGuideStrings.readKey(encodedTable(), 124, 1, 1245);
         String factor = HubHelper.readKey(encodedTable(), 138, 4, 944);
         ArrayList rows = ScanFragment.rowsOf(stateOf(this));
@@ -67,29 +67,29 @@ class ScanCallback implements ActionListener {
                     JSONArray actionArray = UiHelper.getArray(entry, TipGuideStrings.readKey(encodedTable(), 155, 7, 2235));
                     for (int actionIndex = 0; actionIndex < HubHelper.lengthOf(actionArray); actionIndex++) {
                         JSONObject actionBody = AppUtils.getObject(actionArray, actionIndex);
-                        String rawTime = HubHelper.getString(actionBody, quantity);
-                        String shownTime = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 162, 5, 2217));
-                        String minutes = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 167, 7, 976));
-                        if (HubHelper.countOf(minutes) == 1) {
+                        String datePart = HubHelper.getString(actionBody, dateKey);
+                        String timeText = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 162, 5, 2217));
+                        String paddedPart = HubHelper.getString(actionBody, AppUtils.readKey(encodedTable(), 167, 7, 976));
+                        if (HubHelper.countOf(paddedPart) == 1) {
                             StringBuilder prefix = new StringBuilder(UiHelper.readKey(encodedTable(), 174, 1, 1475));
-                            UiHelper.append(prefix, minutes);
-                            minutes = TipGuideStrings.toText(prefix);
+                            UiHelper.append(prefix, paddedPart);
+                            paddedPart = TipGuideStrings.toText(prefix);
                         }
-                        StringBuilder timestampText = new StringBuilder(UiHelper.asString(rawTime));
+                        StringBuilder timestampText = new StringBuilder(UiHelper.asString(datePart));
                         UiHelper.append(timestampText, separator);
-                        UiHelper.append(timestampText, shownTime);
+                        UiHelper.append(timestampText, timeText);
                         UiHelper.append(timestampText, AppUtils.readKey(encodedTable(), 175, 1, 1134));
-                        UiHelper.append(timestampText, minutes);
+                        UiHelper.append(timestampText, paddedPart);
                         SimpleDateFormat sourceFormat = new SimpleDateFormat(TipGuideStrings.readKey(encodedTable(), 176, 16, 1386), TipGuideStrings.getLocale());
                         SimpleDateFormat targetFormat = new SimpleDateFormat(HubHelper.readKey(encodedTable(), 192, 6, 1853), TipGuideStrings.getLocale());
                         try {
-                            shownTime = AppUtils.formatDate(targetFormat, UiHelper.parseDate(sourceFormat, TipGuideStrings.toText(timestampText)));
+                            timeText = AppUtils.formatDate(targetFormat, UiHelper.parseDate(sourceFormat, TipGuideStrings.toText(timestampText)));
                         } catch (Exception timeError) {
-                            shownTime = TipGuideStrings.readKey(encodedTable(), 198, 2, 1629);
+                            timeText = TipGuideStrings.readKey(encodedTable(), 198, 2, 1629);
                         }
                         HashMap row = new HashMap();
-                        UiHelper.put(row, TipGuideStrings.readKey(encodedTable(), 200, 10, 2439), shownTime);
-                        UiHelper.put(row, quantity, rawTime);
+                        UiHelper.put(row, TipGuideStrings.readKey(encodedTable(), 200, 10, 2439), timeText);
+                        UiHelper.put(row, dateKey, datePart);
                         UiHelper.put(row, note, HubHelper.getString(actionBody, note));
                         UiHelper.put(row, ageLabel, HubHelper.getString(actionBody, ageLabel));
                         UiHelper.put(row, opener, HubHelper.getString(actionBody, opener));
@@ -99,7 +99,7 @@ class ScanCallback implements ActionListener {
                         UiHelper.put(row, time, HubHelper.getString(actionBody, time));
                         UiHelper.put(row, price, HubHelper.getString(actionBody, price));
                         UiHelper.put(row, change, HubHelper.getString(actionBody, change));
-                        UiHelper.put(row, delta, HubHelper.getString(actionBody, delta));
+                        UiHelper.put(row, statusKey, HubHelper.getString(actionBody, statusKey));
                         UiHelper.put(row, quote, HubHelper.getString(actionBody, quote));
                         UiHelper.put(row, kind, HubHelper.getString(actionBody, kind));
                         UiHelper.put(row, code, HubHelper.getString(actionBody, code));

@@ -118,13 +118,13 @@ class SyncTask implements ActionListener {
     }
 
     @Override
-    public void onFailure(String action, String data) {
+    public void onFailure(String tag, String message) {
         // The progress bar is hidden without any other change.
         AppUtils.setVisibility(getProgressBar(getState(this)), View.GONE);
     }
 
     @Override
-    public void onResponse(String action, String data, HashMap<String, Object> params) {
+    public void onResponse(String tag, String data, HashMap<String, Object> headers) {
         try {
             // If parsing fails here, the catch runs before the clear, so the previous rows stay. A
             // failure inside the loop leaves the list partly filled, and the catch binds it afresh.
