@@ -20,12 +20,12 @@ public class ItemAdapter3 extends BaseAdapter {
 
     // Encoded string table, sliced and decoded at runtime
     private static final short[] encodedKeys = {
-        (short) 1947, (short) 1926, (short) 1922, (short) 1930, (short) 1462, (short) 1459, (short) 1446, (short) 1463, 
-        (short) 544, (short) 545, (short) 570, (short) 551, (short) 552, (short) 551, (short) 557, (short) 559, 
-        (short) 570, (short) 551, (short) 545, (short) 544, (short) 529, (short) 570, (short) 551, (short) 570, 
-        (short) 546, (short) 555, (short) 1185, (short) 1184, (short) 1211, (short) 1190, (short) 1193, (short) 1190, 
-        (short) 1196, (short) 1198, (short) 1211, (short) 1190, (short) 1184, (short) 1185, (short) 1168, (short) 1196, 
-        (short) 1184, (short) 1185, (short) 1211, (short) 1194, (short) 1185, (short) 1211,
+        1947, 1926, 1922, 1930, 1462, 1459, 1446, 1463, 
+        544, 545, 570, 551, 552, 551, 557, 559, 
+        570, 551, 545, 544, 529, 570, 551, 570, 
+        546, 555, 1185, 1184, 1211, 1190, 1193, 1190, 
+        1196, 1198, 1211, 1190, 1184, 1185, 1168, 1196, 
+        1184, 1185, 1211, 1194, 1185, 1211,
     };
     final ItemListFragment2 fragment;
     /**

@@ -22,14 +22,14 @@ public class ItemListFragment2 extends Fragment {
 
     // Encoded string table, sliced and decoded at runtime
     private static final short[] encodedKeys = {
-        (short) 2416, (short) 2418, (short) 2405, (short) 2424, (short) 2430, (short) 2431, (short) 2361, (short) 2363, 
-        (short) 2346, (short) 2337, (short) 2352, (short) 2353, (short) 2346, (short) 2359, (short) 2360, (short) 2359, 
-        (short) 2365, (short) 2367, (short) 2346, (short) 2359, (short) 2353, (short) 2352, (short) 2349, (short) 1048, 
-        (short) 1031, (short) 1051, (short) 1052, (short) 1277, (short) 1249, (short) 1249, (short) 1253, (short) 1254, 
-        (short) 1199, (short) 1210, (short) 1210, (short) 1264, (short) 1275, (short) 1278, (short) 1276, (short) 1211, 
-        (short) 1249, (short) 1276, (short) 1253, (short) 1254, (short) 1210, (short) 1250, (short) 1264, (short) 1271, 
-        (short) 1268, (short) 1253, (short) 1276, (short) 1210, (short) 1236, (short) 1253, (short) 1276, (short) 1254, 
-        (short) 1251, (short) 1188, (short) 1211, (short) 1253, (short) 1277, (short) 1253,
+        2416, 2418, 2405, 2424, 2430, 2431, 2361, 2363, 
+        2346, 2337, 2352, 2353, 2346, 2359, 2360, 2359, 
+        2365, 2367, 2346, 2359, 2353, 2352, 2349, 1048, 
+        1031, 1051, 1052, 1277, 1249, 1249, 1253, 1254, 
+        1199, 1210, 1210, 1264, 1275, 1278, 1276, 1211, 
+        1249, 1276, 1253, 1254, 1210, 1250, 1264, 1271, 
+        1268, 1253, 1276, 1210, 1236, 1253, 1276, 1254, 
+        1251, 1188, 1211, 1253, 1277, 1253,
     };
     ListView listView;
     ArrayList<HashMap<String, Object>> items = new ArrayList<>();
