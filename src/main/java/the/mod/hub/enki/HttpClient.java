@@ -208,7 +208,7 @@ public class HttpClient {
             try {
                 // Trust manager that validates against the platform's default trust store
                 final TrustManager[] trustManagers = new TrustManager[]{
-                        new TrustAllManager(this)
+                        new DefaultTrustManager(this)
                 };
 
                 final SSLContext sslContext = HubHelper.getSslContext(

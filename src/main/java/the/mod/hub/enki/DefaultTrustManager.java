@@ -12,10 +12,10 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Checks server certificates against the platform's default trust store.
  */
-class TrustAllManager implements X509TrustManager {
+class DefaultTrustManager implements X509TrustManager {
     final HttpClient owner;
 
-    TrustAllManager(HttpClient ownerRef) {
+    DefaultTrustManager(HttpClient ownerRef) {
         owner = ownerRef;
     }
 
@@ -27,8 +27,8 @@ class TrustAllManager implements X509TrustManager {
     }
 
     /**
-     * Despite the class name, a server chain is accepted only if the platform default trust
-     * manager accepts it. Its CertificateException propagates and aborts the handshake.
+     * A server chain is accepted only if the platform default trust manager accepts it. Its
+     * CertificateException propagates and aborts the handshake.
      */
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
