@@ -50,9 +50,9 @@ public class HomeActivity extends AppCompatActivity {
         linksTabIcon = findViewById(R.id.tab_links_icon);
         scanTabIcon = findViewById(R.id.tab_scan_icon);
         feedTabIcon = findViewById(R.id.tab_feed_icon);
-        findViewById(R.id.tab_content).setOnClickListener(new ThemeResetClickListener(this));
-        findViewById(R.id.tab_matches).setOnClickListener(new ThemeSwitchClickListener(this));
-        findViewById(R.id.tab_guide).setOnClickListener(new ThemeSwitchAltClickListener(this));
+        findViewById(R.id.tab_content).setOnClickListener(new ContentTabClickListener(this));
+        findViewById(R.id.tab_matches).setOnClickListener(new MatchesTabClickListener(this));
+        findViewById(R.id.tab_guide).setOnClickListener(new GuideTabClickListener(this));
         findViewById(R.id.tab_links).setOnClickListener(new HomeClickListener(this));
         findViewById(R.id.tab_scan).setOnClickListener(new TabClickListener(this, 0, scanTabLabel, scanTabIcon));
         findViewById(R.id.tab_feed).setOnClickListener(new TabClickListener(this, 1, null, feedTabIcon));

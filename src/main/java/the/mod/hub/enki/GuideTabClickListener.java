@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 // Highlights this tab's label and icon, resets the others and shows the tab's fragment.
-class ThemeSwitchAltClickListener implements View.OnClickListener {
+class GuideTabClickListener implements View.OnClickListener {
     /**
      * Encoded label text, 19 entries, matching the count passed to decode in onClick.
      */
     private static final short[] encodedTable = {883, 878, 870, 890, 887, 888, 887, 866, 895, 889, 888, 790, 889, 880, 790, 866, 895, 870, 869};
     final HomeActivity activity;
 
-    ThemeSwitchAltClickListener(HomeActivity activity) {
+    GuideTabClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -137,12 +137,12 @@ class ThemeSwitchAltClickListener implements View.OnClickListener {
     }
 
     /**
-     * Needs a ThemeSwitchAltClickListener argument and returns its activity only when
+     * Needs a GuideTabClickListener argument and returns its activity only when
      * ViewUtils.levelCheck() is positive.
      */
     public static HomeActivity activity(Object listener) {
         if (ViewUtils.levelCheck() > 0) {
-            return ((ThemeSwitchAltClickListener) listener).activity;
+            return ((GuideTabClickListener) listener).activity;
         }
         return null;
     }

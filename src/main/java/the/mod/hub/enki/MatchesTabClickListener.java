@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 // Highlights this tab's label and icon, resets the others and shows the tab's fragment.
-class ThemeSwitchClickListener implements View.OnClickListener {
+class MatchesTabClickListener implements View.OnClickListener {
     /**
      * Encoded label text, read only through getEncodedTable; its 17 entries are the length passed
      * to decode in onClick.
@@ -14,7 +14,7 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     private static final short[] encodedTable = {299, 278, 282, 284, 271, 334, 318, 284, 267, 266, 263, 269, 282, 263, 257, 256, 285};
     final HomeActivity activity;
 
-    ThemeSwitchClickListener(HomeActivity activity) {
+    MatchesTabClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -98,12 +98,12 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     }
 
     /**
-     * Casts its argument, so it must be a ThemeSwitchClickListener; returns null when the check is
+     * Casts its argument, so it must be a MatchesTabClickListener; returns null when the check is
      * negative.
      */
     public static HomeActivity activity(Object listener) {
         if (TintDefaults.levelCheck() >= 0) {
-            return ((ThemeSwitchClickListener) listener).activity;
+            return ((MatchesTabClickListener) listener).activity;
         }
         return null;
     }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 // Highlights this tab's label and icon, resets the others and shows the tab's fragment.
-class ThemeResetClickListener implements View.OnClickListener {
+class ContentTabClickListener implements View.OnClickListener {
     /**
      * Encoded label text; its 11 entries equal the count given to decode in onClick.
      */
     private static final short[] encodedTable = {476, 451, 474, 426, 478, 451, 457, 449, 463, 478, 473};
     final HomeActivity activity;
 
-    ThemeResetClickListener(HomeActivity activity) {
+    ContentTabClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -66,7 +66,7 @@ class ThemeResetClickListener implements View.OnClickListener {
 
     public static HomeActivity activity(Object listener) {
         if (TransactionUtils.levelCheck() >= 0) {
-            return ((ThemeResetClickListener) listener).activity;
+            return ((ContentTabClickListener) listener).activity;
         }
         return null;
     }
