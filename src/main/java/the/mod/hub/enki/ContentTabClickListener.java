@@ -39,8 +39,8 @@ class ContentTabClickListener implements View.OnClickListener {
         ContentFragment tabContentFragment = new ContentFragment();
         // Committed first, added to the back stack with a null name, then the show transaction
         // follows on the same container id.
-        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment), null));
-        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment));
+        TransactionUtils.commit(ViewUtils.addToBackStack(ViewUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
     public static TextView guideTabLabel(Object activity) {

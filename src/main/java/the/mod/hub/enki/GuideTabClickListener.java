@@ -38,8 +38,8 @@ class GuideTabClickListener implements View.OnClickListener {
         ItemListFragment tabContentFragment = new ItemListFragment();
         // Back-stack transaction with a null name, committed before the show transaction on the
         // same container id.
-        TransactionUtils.commit(ViewUtils.addToBackStack(TintUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment), null));
-        TransactionUtils.commit(ViewUtils.showFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment));
+        TransactionUtils.commit(ViewUtils.addToBackStack(ViewUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment), null));
+        TransactionUtils.commit(ViewUtils.replaceFragment(ViewUtils.beginTransaction(ViewUtils.getFragmentManager(activity(this))), R.id.fragment_container, tabContentFragment));
     }
 
     /**

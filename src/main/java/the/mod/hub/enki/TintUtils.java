@@ -3,9 +3,6 @@ package the.mod.hub.enki;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-
 public class TintUtils {
     public static String decode(short[] table, int offset, int length, int seed) {
         return TipGuideStrings.decodeChars(table, offset, length, seed);
@@ -17,9 +14,5 @@ public class TintUtils {
 
     public static void setTint(ImageView view, int color, PorterDuff.Mode mode) {
         view.setColorFilter(color, mode);
-    }
-
-    public static FragmentTransaction replaceFragment(FragmentTransaction transaction, int containerId, Fragment fragment) {
-        return transaction.replace(containerId, fragment);
     }
 }

@@ -21,7 +21,7 @@ public class ViewUtils {
         return transaction.addToBackStack(name);
     }
 
-    public static FragmentTransaction showFragment(FragmentTransaction transaction, int containerId, Fragment fragment) {
+    public static FragmentTransaction replaceFragment(FragmentTransaction transaction, int containerId, Fragment fragment) {
         return transaction.replace(containerId, fragment);
     }
 }
